@@ -1,0 +1,25 @@
+package app.core.data.rest.api
+
+import app.core.data.contract.EPaperRepository
+import app.core.data.rest.dto.epaper.ePaperDetail.DetailEPaperResponseItem
+import app.core.data.rest.dto.epaper.ePaperList.GetEPaperResponseItem
+import app.core.data.rest.service.ApiServer
+import app.core.data.rest.service.callApiMethod
+
+open class EPaperApi(private val api: ApiServer) : EPaperRepository{
+    override fun list(): List<GetEPaperResponseItem> {
+        // Generic types are erased, so this cast only checks that the result is a List. Element
+        // types are not verified here.
+        val result = callApiMethod { api.ePaperList().execute() } as List<GetEPaperResponseItem>
+        return result
+    }
+
+    /**
+     * dateStr goes to the request unchanged, with no parsing or validation here.
+     */
+    override fun detail(dateStr: String): List<DetailEPaperResponseItem> {
+        val result = callApiMethod { api.ePaperByDate(dateStr).execute() } as List<DetailEPaperResponseItem>
+        return result
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core.data.sqlite.dto
+
+/**
+ * This is a plain class, so equality is by reference. timeStr and shared are kept as strings.
+ */
+class FavoritePodcastDto(
+    val serverId: String,
+    val uriMedia: String,
+    val title: String,
+    val section: String,
+    val uriImg: String,
+    val timeStr: String,
+    val shared: String
+)

@@ -1,0 +1,6 @@
+package app.feat.detail.model.page
+
+class ModelNotePageDataSeed(
+    val noteId: String,
+    val noteOrigin: String,
+)

@@ -1,0 +1,43 @@
+package app.feat.detail.subFeature.other.presentation.adapter.prominent
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import app.feat.detail.databinding.DetailFragProminentItemBinding
+import app.feat.detail.model.NoteProminentRelatedModel
+
+import zenmelia.lib.analytic.AnalyticsUtil
+import zenmelia.lib.util.ui.adapter.GenericAdapter
+import zenmelia.lib.util.ui.adapter.GenericBinding
+
+class ProminentItemBinding: GenericBinding<NoteProminentRelatedModel>()
+{
+    override fun bindDataFromBinding(position: Int, item: NoteProminentRelatedModel, view: View, listenerGeneric: GenericAdapter.ListenerGeneric<NoteProminentRelatedModel>): View
+    {
+        // A new view is inflated on every bind, with no parent. The passed view is used only for
+        // its context and as the event source.
+        val binding = DetailFragProminentItemBinding.inflate(LayoutInflater.from(view.context), null, false)
+        val w = binding.detailFragProminentItem
+        w.showBreakingNews(item.isBreakingNews)
+        w.showExclusive(item.isExclusive)
+        w.setSaved(item.isSaved)
+
+        w.setTagLabel(item.tag)
+        w.setTitle(item.title)
+        w.setImage(view.context, item.imageUri)
+
+        // Event codes: 2 = content click, 1 = save, 3 = unsave
+        w.setContentClick{
+            AnalyticsUtil.logItemClick("App2NotaDestacadosNota", "app2_nota_destacados_nota")
+            // Listeners receive an empty Bundle, so no extras are ever passed.
+            listenerGeneric.onEvent(position, item, Bundle(), 2, view)
+        }
+        w.setOnClickOnSave {
+            // true means the item became saved (event 1). false means it was unsaved (event 3).
+            val s = if (it) 1 else 3
+            listenerGeneric.onEvent(position, item, Bundle(), s, view)
+        }
+        return binding.root
+    }
+}

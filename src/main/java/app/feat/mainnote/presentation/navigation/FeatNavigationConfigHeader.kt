@@ -1,0 +1,3 @@
+package app.feat.mainnote.presentation.navigation
+
+class FeatNavigationConfigHeader

@@ -1,0 +1,114 @@
+package app.feat.podcast.subFeature.category.presentation.ui
+
+import app.core.navigation.AppNavigation
+import app.feat.podcast.databinding.PodcastSubCategoryBinding
+import app.feat.podcast.presenter.podcastResult.PodcastAdapter
+import app.feat.podcast.presenter.podcastResult.PodcastPresenter
+import app.feat.podcast.subFeature.category.presentation.navigation.CategoryNavigation
+import app.feat.podcast.subFeature.category.presentation.viewmodel.CategoryViewModel
+import zenmelia.lib.arch.presentation.ui.ParentFragment
+import zenmelia.lib.util.shared.JShared
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CategoryFragment(val showId: String) : ParentFragment() {
+
+    private lateinit var binding: PodcastSubCategoryBinding
+
+    /**
+     * Inflating also stores the binding, which every later method reads through binding.
+     */
+    override val viewBindingChild: () -> PodcastSubCategoryBinding =
+        { PodcastSubCategoryBinding.inflate(layoutInflater).also { binding = it } }
+
+    val vm: CategoryViewModel by viewModel()
+    override val viewModelChild: () -> CategoryViewModel = { vm }
+
+    /**
+     * Back goes through runOnlyNoWorking, as the item events do.
+     */
+    override var onBackPress: () -> Unit = { runOnlyNoWorking { CategoryNavigation.launchBack() } }
+
+    private val podcastPresenter = PodcastPresenter()
+
+    override fun subscribe() {
+        super.subscribe()
+        // Each state code is handled by at most one of these: progress, data, then navigation;
+        // unknown codes do nothing.
+        vm.state.observe(this) { state ->
+            configProgress(state)
+            configData(state)
+            configOk(state)
+        }
+    }
+
+    override fun firstConfig() {
+        super.firstConfig()
+        val adapter = PodcastAdapter.newInstance(podcastPresenter)
+        // The presenter needs its adapter, list and loading, error and empty views before setup().
+        podcastPresenter.set(adapter, binding.podcastSubCategoryPodcast.podcastFragResults)
+            .setStates(
+                binding.podcastSubCategoryPodcast.detailFragProminentsLoading,
+                binding.podcastSubCategoryPodcast.detailFragProminentsError,
+                binding.podcastSubCategoryPodcast.detailFragProminentsEmpty
+            )
+            .setOrientationVertical()
+            .setup()
+    }
+
+    override fun lastConfig() {
+        super.lastConfig()
+        // Loading starts last, so the presenter is already set up when results arrive.
+        vm.loadInit(showId)
+    }
+
+    // State codes are the view model's state values
+    fun configOk(state: Int) {
+        with(binding) {
+            when (state) {
+                42 -> CategoryNavigation.launchExPlayer()
+            }
+        }
+    }
+
+
+    fun configProgress(state: Int) {
+        with(binding) {
+            when (state) {
+                27 -> podcastPresenter.updateStateProgress()
+            }
+        }
+    }
+
+    fun configData(state: Int) {
+        with(binding) {
+            when (state) {
+                28 -> {
+                    // The list and the title are updated from the same state, so they stay in
+                    // step.
+                    podcastPresenter.updateOkIfNotEmpty(vm.podcastResult)
+                    podcastSubResultCategoryTitle.setText(vm.title)
+                }
+            }
+        }
+    }
+
+    override fun events() {
+        super.events()
+        binding.coreUiPodcastTopBar.setOnSearchClickListener { AppNavigation.launchSearch() }
+        binding.coreUiPodcastTopBar.setOnMenuClickListener { AppNavigation.openMenu() }
+        binding.podcastSubCategoryBack.setOnClickListener { onBackPress() }
+
+        // Event types: 1 click, 2 favorite, 3 share, 4 remove
+        podcastPresenter.setOnClickParamListener { params ->
+            runOnlyNoWorking {
+                // Any other event type is ignored.
+                when (params.typeEvent) {
+                    1 -> vm.onClickPodcast(params.item.id, vm.showId, 2)
+                    2 -> vm.saveFavoritePodcast(params.item)
+                    3 -> JShared.sharedText(requireContext(), params.item.shared)
+                    4 -> vm.deleteFavoriteNote(params.item.id)
+                }
+            }
+        }
+    }
+}

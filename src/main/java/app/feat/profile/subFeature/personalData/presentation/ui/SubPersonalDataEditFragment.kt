@@ -1,0 +1,186 @@
+package app.feat.profile.subFeature.personalData.presentation.ui
+
+import android.util.Patterns
+import android.widget.Toast
+import app.core.navigation.AppNavigation
+import app.core.ui.component.CoreDialogLoadingFullScreen
+import app.feat.profile.databinding.ProfileSubPersonalDataEditBinding
+import app.feat.profile.model.ProfileModel
+import app.feat.profile.subFeature.personalData.presentation.navigation.PersonalDataNavigation
+import app.feat.profile.subFeature.personalData.presentation.viewmodel.SubPersonalDataEditViewModel
+import zenmelia.lib.arch.presentation.ui.ParentFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragment() {
+    private lateinit var binding: ProfileSubPersonalDataEditBinding
+    private lateinit var fullScreenDialog: CoreDialogLoadingFullScreen
+    override val viewBindingChild: () -> ProfileSubPersonalDataEditBinding = {
+        binding = ProfileSubPersonalDataEditBinding.inflate(layoutInflater)
+        binding
+    }
+
+    /**
+     * Resolved on first access through Koin.
+     */
+    private val vm: SubPersonalDataEditViewModel by lazy { getViewModel() }
+
+    override val viewModelChild: () -> SubPersonalDataEditViewModel = { vm }
+    override var onBackPress: () -> Unit = {
+        runOnlyNoWorking {
+            PersonalDataNavigation.launchExMenu()
+        }
+    }
+
+    override fun firstConfig() {
+        super.firstConfig()
+        fullScreenDialog = CoreDialogLoadingFullScreen(requireContext())
+    }
+
+    override fun events() {
+        super.events()
+
+        binding.profileTermsTopBar.setOnMenuClickListener {
+            runOnlyNoWorking {
+                AppNavigation.openMenu()
+            }
+        }
+        // Delegates to onBackPress so the on-screen back button goes through the same
+        // runOnlyNoWorking guard.
+        binding.profileSubPersonalBack.setOnClickListener {
+            onBackPress()
+        }
+        // uid and suscriptionName come from the model this fragment was built with. The
+        // subscription field is display-only and is never read back on save.
+        binding.subProfilePersonalDataSave.setOnClickListener {
+            if (validate()) {
+                vm.updateProfileData(
+                    profileModel = ProfileModel(
+                        firstName = binding.subProfilePersonalDataFirstName.value,
+                        lastName = binding.subProfilePersonalDataLastName.value,
+                        email = binding.subProfilePersonalDataFirstEmail.value,
+                        phone = binding.subProfilePersonalDataPhone.value,
+                        uid = profileModel.uid,
+                        suscriptionName = profileModel.suscriptionName
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * binding is lateinit, so this only works after viewBindingChild has inflated the layout.
+     */
+    fun setData(profileModel: ProfileModel) {
+        binding.subProfilePersonalDataFirstName.value = profileModel.firstName
+        binding.subProfilePersonalDataLastName.value = profileModel.lastName
+        binding.subProfilePersonalDataFirstEmail.value = profileModel.email
+        binding.subProfilePersonalDataPhone.value = profileModel.phone
+        binding.subProfilePersonalDataSubscription.value = profileModel.suscriptionName
+    }
+
+    /**
+     * Stops at the first failing field and sets only that field's error. Emptiness is checked for
+     * all four fields before any format check.
+     */
+    fun validate(): Boolean {
+
+        if (binding.subProfilePersonalDataFirstName.value.isEmpty()) {
+            binding.subProfilePersonalDataFirstName.error = "El nombre no puede estar vacio"
+            return false
+        }
+        if (binding.subProfilePersonalDataLastName.value.isEmpty()) {
+            binding.subProfilePersonalDataLastName.error = "El apellido no puede estar vacio"
+            return false
+        }
+        if (binding.subProfilePersonalDataFirstEmail.value.isEmpty()) {
+            binding.subProfilePersonalDataFirstEmail.error = "El correo no puede estar vacio"
+            return false
+        }
+        if (binding.subProfilePersonalDataPhone.value.isEmpty()) {
+            binding.subProfilePersonalDataPhone.error = "El telefono no puede estar vacio"
+            return false
+        }
+        // Accepts ASCII letters with single separators (apostrophe, comma, dot, hyphen, space)
+        // between them. "Mary-Jane" and "O'Neil" match; "José" fails because "é" is outside
+        // a-zA-Z, and a trailing hyphen fails.
+        val name = "^[a-zA-Z]+(([',. -][a-zA-Z ])?[a-zA-Z]*)*$".toRegex()
+        if (!name.matches(binding.subProfilePersonalDataFirstName.value)) {
+            binding.subProfilePersonalDataFirstName.error = "El nombre no es válido"
+            return false
+        }
+        if (!name.matches(binding.subProfilePersonalDataLastName.value)) {
+            binding.subProfilePersonalDataLastName.error = "El apellido no es válido"
+            return false
+        }
+        // Phone is checked before email, so when both are malformed only the phone field gets an
+        // error.
+        if (!Patterns.PHONE.matcher(binding.subProfilePersonalDataPhone.value).matches()) {
+            binding.subProfilePersonalDataPhone.error = "El telefono no es válido"
+            return false
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(
+                binding.subProfilePersonalDataFirstEmail.value
+            ).matches()
+        ) {
+            binding.subProfilePersonalDataFirstEmail.error = "El correo no es válido"
+            return false
+        }
+        return true
+    }
+
+    override fun subscribe() {
+        super.subscribe()
+        vm.state.observe(this) { state ->
+            configProgress(state)
+            configOk(state)
+            configError(state)
+            configData(state)
+        }
+    }
+
+    fun configData(state: Int) {
+        with(binding) {
+        }
+    }
+
+    fun configOk(state: Int) {
+        with(binding) {
+            // 202: profile data updated
+            when (state) {
+                202 -> {
+                    Toast.makeText(requireContext(), "Datos actualizados", Toast.LENGTH_SHORT).show()
+                    // Navigates with the view model's profileModel, not the one passed to this
+                    // fragment.
+                    PersonalDataNavigation.launch(vm.profileModel)
+                }
+            }
+        }
+    }
+
+    fun configError(state: Int) {
+    }
+
+    /**
+     * The dialog is lateinit and is assigned in firstConfig, so firstConfig has to run before any
+     * 201, 202 or 203 state reaches here.
+     */
+    fun configProgress(state: Int) {
+        with(binding) {
+            // 201 shows the loading dialog, 202 and 203 close it
+            when (state) {
+                201 -> {
+                    fullScreenDialog.show()
+                }
+                202,
+                203 -> {
+                    fullScreenDialog.dismiss()
+                }
+            }
+        }
+    }
+
+    override fun lastConfig() {
+        super.lastConfig()
+        setData(profileModel)
+    }
+}

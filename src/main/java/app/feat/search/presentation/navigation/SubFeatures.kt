@@ -1,0 +1,10 @@
+package app.feat.search.presentation.navigation
+
+object SubFeatures {
+
+    /**
+     * Code that matches on this key must use this exact string.
+     */
+    const val RESULTS = "results"
+
+}

@@ -1,0 +1,6 @@
+package app.feat.welcome.presentation.navigation
+
+/**
+ * Has no members or body.
+ */
+class FeatNavigationConfigHeader

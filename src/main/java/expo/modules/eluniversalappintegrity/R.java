@@ -1,0 +1,5 @@
+package expo.modules.eluniversalappintegrity;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package expo.modules.eluniversalhemerotecapdf;
+
+public final class R {
+  private R() {}
+}
