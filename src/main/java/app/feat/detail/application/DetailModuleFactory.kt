@@ -28,23 +28,23 @@ internal class DetailModuleFactory : ParentModuleSubFeaturesFactory() {
         module.apply {
             // DOMAIN
             factory {
-                // The remote and for-you parameters both resolve the single NewsRepository
+                // The notes and news parameters both resolve the single NewsRepository
                 // definition, so they receive whatever that one binding provides.
                 DomainGetListNotes(
                     sessionLocalRepository = get<SessionLocalRepository>(),
-                    userProfileRepository = get<UserProfileRepository>(),
-                    newsRemoteRepository = get<NewsRepository>(),
-                    noteLocalRepository = get<TmpNoteRepository>(),
-                    forYouNewsRepository = get<NewsRepository>()
+                    profileRepository = get<UserProfileRepository>(),
+                    notesRepository = get<NewsRepository>(),
+                    tmpNoteRepository = get<TmpNoteRepository>(),
+                    newsRepository = get<NewsRepository>()
                 )
             }
 
             factory { DomainGetDataNotePage(
-                linksRepository = get<NewsRepository>(),
+                newsRepository = get<NewsRepository>(),
                 configurationLocalRepository = get<ConfigurationLocalRepository>(),
-                favoriteNoteLocalRepository = get<FavoriteNoteRepository>(),
-                sessionLocalRepository = get<SessionLocalRepository>(),
-                userProfileRepository = get<UserProfileRepository>())
+                favoriteNoteRepository = get<FavoriteNoteRepository>(),
+                sessionRepository = get<SessionLocalRepository>(),
+                profileRepository = get<UserProfileRepository>())
             }
 
             // PRESENTATION

@@ -55,10 +55,10 @@ class DomainGetDataNotePage(
 
         val noteModel = mapResponseNoteDataToNoteModel(
             responseNoteData,
-            configurationLocalRepository.fontSize,
-            configurationLocalRepository.updateTheme,
+            configurationLocalRepository.getFontSize(),
+            configurationLocalRepository.getUpdateTheme(),
             favoriteNoteRepository.isFavoriteNote(responseNoteData.id),
-            configurationLocalRepository.savingData,
+            configurationLocalRepository.getSavingData(),
             responseTts = AudioInfoResponse(mp3 = null),
             accessModelUI = this.accessModelUI,
         )
@@ -78,7 +78,7 @@ class DomainGetDataNotePage(
             noteOrigin,
             prominentRelateddData,
             opinionRelateddData,
-            isSuscription = this.isSuscription,
+            existSubscription = this.isSuscription,
         )
     }
 
@@ -87,9 +87,9 @@ class DomainGetDataNotePage(
      * subscribed.
      */
     private fun getDataFromSession() {
-        this.isLogued = sessionRepository.session.isNotEmpty()
+        this.isLogued = !sessionRepository.getSession().isNullOrEmpty()
         if (isLogued) {
-            val get = profileRepository.get(sessionRepository.session)
+            val get = profileRepository.get(sessionRepository.getSession()!!)!!
             this.isSuscription = get.suscription.name.isNotEmpty()
             this.accessModelUI = AccessModelUI(
                 toAds = get.access.toAds,
@@ -125,11 +125,11 @@ class DomainGetDataNotePage(
             opinionRelatedList.add(
                 NoteOpinionRelatedModel(
                     id = collectionId,
-                    section = sectionAbout,
-                    authors = authorName,
-                    authorImage = authorImage,
+                    tag = sectionAbout,
+                    authorName = authorName,
+                    authorPhotoUri = authorImage,
                     title = collectionTitle,
-                    isRestricted = isRestricted
+                    isExclusive = isRestricted
                 )
             )
         }
@@ -148,12 +148,12 @@ class DomainGetDataNotePage(
             prominentRelatedData.add(
                 NoteProminentRelatedModel(
                     id = news.id,
-                    section = news.section.name,
+                    tag = news.section.name,
                     title = news.title,
-                    imageUrl = news.image.url,
-                    isRestricted = news.restriction != "libre",
-                    isFavorite = favoriteNoteRepository.isFavoriteNote(news.id),
-                    isBreakingNew = news.isBreaking
+                    imageUri = news.image.url,
+                    isExclusive = news.restriction != "libre",
+                    isSaved = favoriteNoteRepository.isFavoriteNote(news.id),
+                    isBreakingNews = news.isBreaking
                 )
             )
         }
@@ -226,13 +226,13 @@ class DomainGetDataNotePage(
         val carrouselImage = responseNoteData
             .mediaGallery
             ?.map { item ->
-                CarrouselImageModel(url = item.url)
+                CarrouselImageModel(imageUri = item.url)
             }
             ?: emptyList()
 
         val listaContent = responseNoteData
             .contentUrls
-            ?.map { NoteContentUrlModel(href = it.href, url = it.url, itenName = it.itenName, itemUrl = it.itemUrl) }
+            ?.map { NoteContentUrlModel(href = it.href, url = it.url, itemName = it.itenName, itemUrl = it.itemUrl) }
             ?: emptyList()
 
         // The arguments are positional and must follow the NoteMetaModel constructor order
@@ -318,9 +318,9 @@ class DomainGetDataNotePage(
                 "html" -> {
                     listComponentsModel.add(
                         NoteComponentHtmlModel(
-                            htmlContent = it.content!!,
+                            content = it.content!!,
                             themeSelected = themeSelected,
-                            isOnlyText = isOnlyText
+                            saveDataParam = isOnlyText
                         )
                     )
                 }
@@ -328,10 +328,10 @@ class DomainGetDataNotePage(
                 "text" -> {
                     listComponentsModel.add(
                         NoteComponentTextModel(
-                            textContent = it.content!!,
-                            fontSizeValue = fontSize,
+                            text = it.content!!,
+                            fontSize = fontSize,
                             themeSelected = themeSelected,
-                            isOnlyText = isOnlyText
+                            saveDataParam = isOnlyText
                         )
                     )
                 }
@@ -339,9 +339,9 @@ class DomainGetDataNotePage(
                 "image" -> {
                     listComponentsModel.add(
                         NoteComponentImageModel(
-                            urlImage = it.url!!,
-                            description = it.content!!,
-                            isOnlyText = isOnlyText
+                            uri = it.url!!,
+                            caption = it.content!!,
+                            saveDataParam = isOnlyText
                         )
                     )
                 }
@@ -349,9 +349,9 @@ class DomainGetDataNotePage(
                 "quote" -> {
                     listComponentsModel.add(
                         NoteComponentQuoteModel(
-                            textContent = it.content!!,
-                            fontSizeValue = fontSize,
-                            isOnlyText = isOnlyText
+                            content = it.content!!,
+                            fontSize = fontSize,
+                            saveDataParam = isOnlyText
                         )
                     )
                 }
@@ -359,10 +359,10 @@ class DomainGetDataNotePage(
                 "story" -> {
                     listComponentsModel.add(
                         NoteComponentStoryModel(
-                            URL = it.id!!,
-                            title = it.content!!,
-                            fontSizeValue = fontSize,
-                            isOnlyText = isOnlyText
+                            id = it.id!!,
+                            content = it.content!!,
+                            fontSize = fontSize,
+                            saveDataParam = isOnlyText
                         )
                     )
                 }
@@ -372,9 +372,9 @@ class DomainGetDataNotePage(
                     // content, where a null content appears as "null".
                     listComponentsModel.add(
                         NoteComponentNotFoundModel(
-                            textContent = "No se encontró el tipo de contenido : ${it.type}, ${it.content}",
+                            typeNotFound = "No se encontró el tipo de contenido : ${it.type}, ${it.content}",
                             themeSelected = themeSelected,
-                            isOnlyText = isOnlyText
+                            saveDataParam = isOnlyText
                         )
                     )
                 }

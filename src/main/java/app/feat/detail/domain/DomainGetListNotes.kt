@@ -31,9 +31,9 @@ class DomainGetListNotes(
     fun run() {
         getDataFromSession()
         // Read once per run, and the same origin is copied into every seed built below.
-        originNote = tmpNoteRepository.originAndClean
+        originNote = tmpNoteRepository.getOriginAndClean()
         val isPremium = isPremium()
-        noteId = tmpNoteRepository.noteId
+        noteId = tmpNoteRepository.getNoteId()
         // The subscription check decides which notes the section list returns.
         val list = notesRepository.newsBySection(
             noteId,
@@ -60,15 +60,15 @@ class DomainGetListNotes(
      * An empty session returns false without calling the profile repository.
      */
     private fun isPremium(): Boolean {
-        val session = sessionLocalRepository.session
+        val session = sessionLocalRepository.getSession().orEmpty()
         if (session.isEmpty()) return false
-        return profileRepository.get(session).suscription.name.isNotEmpty()
+        return profileRepository.get(session)!!.suscription.name.isNotEmpty()
     }
 
     private fun getDataFromSession() {
-        this.isLogued = sessionLocalRepository.session.isNotEmpty()
+        this.isLogued = !sessionLocalRepository.getSession().isNullOrEmpty()
         if (isLogued) {
-            val get = profileRepository.get(sessionLocalRepository.session)
+            val get = profileRepository.get(sessionLocalRepository.getSession()!!)!!
             this.isSuscription = get.suscription.name.isNotEmpty()
             this.accessModelUI = AccessModelUI(
                 toAds = get.access.toAds,
