@@ -44,7 +44,7 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
     fun run(
             state: MutableLiveData<Int>,
             isWorking: MutableLiveData<Boolean>,
-            messageError: MutableLiveData<String?>,
+            messageError: MutableLiveData<String>,
             fProcess: () -> Unit
     ) {
         // Progress and ok go to the state argument, but the default error handler posts to the

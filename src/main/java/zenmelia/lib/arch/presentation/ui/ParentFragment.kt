@@ -13,7 +13,7 @@ import zenmelia.lib.arch.presentation.viewmodel.ParentViewModel
 abstract class ParentFragment: ParentOnlyFragment() {
     lateinit var vmParent: ParentViewModel
 
-    abstract fun getViewModelChild() : () -> ParentViewModel
+    abstract val viewModelChild: () -> ParentViewModel
 
     open fun callFromRemote(bundle: Bundle) {}
 
@@ -28,10 +28,10 @@ abstract class ParentFragment: ParentOnlyFragment() {
     ): View {
         // The cast throws ClassCastException if the child's factory returns something that is not
         // a ViewBinding.
-        val binding = getViewBindingChild()() as ViewBinding
+        val binding = viewBindingChild() as ViewBinding
         // Must be assigned before the hooks below, since runOnlyNoWorking and the error bindings
         // read vmParent.
-        vmParent = getViewModelChild()()
+        vmParent = viewModelChild()
         firstConfig()
         configView()
         // Observers are registered before events() so event handlers never fire unobserved.

@@ -104,7 +104,7 @@ abstract class RvGeneralPresenter<T : Any> : GenericAdapter.ListenerGeneric<T> {
 
     fun updateDataSet(dataList: ArrayList<T>) {
         // A full notify rebinds every visible row, with no per-item animations.
-        adapter.setDataSet(dataList)
+        adapter.dataSet = dataList
         adapter.notifyDataSetChanged()
     }
 
@@ -249,7 +249,7 @@ abstract class RvGeneralPresenter<T : Any> : GenericAdapter.ListenerGeneric<T> {
      * Holds the builder values until setup() copies them into the lateinit fields; changing params
      * after setup() has no effect on the list.
      */
-    class Params<T> {
+    class Params<T : Any> {
         var adapter: GenericAdapter<T>? = null
         var rvCarrousel: RecyclerView? = null
         var viewProgress: View? = null
