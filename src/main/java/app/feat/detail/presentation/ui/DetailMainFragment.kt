@@ -43,7 +43,7 @@ internal class DetailMainFragment : ParentFragment() {
         super.lastConfig()
 
         fullScreenDialog = CoreDialogLoadingFullScreen(requireContext()).apply {
-            setOnCreatedCallback { vm.listNotesIds }
+            setOnCreatedCallback { vm.getListNotesIds() }
         }
     }
 
@@ -152,7 +152,7 @@ internal class DetailMainFragment : ParentFragment() {
 
                     // If no fragment has that tag yet, or it is not a NotePageFragment, swiping
                     // stays enabled.
-                    if (fragment != null && !fragment.isDataLoaded()) {
+                    if (fragment != null && !fragment.isDataLoaded) {
                         // Bloqueamos el swipe hasta que carguen los datos
                         this@apply.isUserInputEnabled = false
 

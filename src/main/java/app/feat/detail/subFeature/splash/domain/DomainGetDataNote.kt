@@ -83,16 +83,16 @@ class DomainGetDataNote(
     private fun getDataFromSession(){
         // An empty session string is treated as logged out. The same string is then passed to the
         // profile request.
-        isLogued = sesioRepository.getSession().isNotEmpty()
+        isLogued = !sesioRepository.getSession().isNullOrEmpty()
 
         if(isLogued){
-            val profileFromServer = profileRepository.get(sesioRepository.getSession())
+            val profileFromServer = profileRepository.get(sesioRepository.getSession()!!)!!
             // A subscription counts as active when its name is non-empty, whatever the other
             // profile fields hold.
             isSuscription = profileFromServer.suscription.name.isNotEmpty()
             accessModelUI = AccessModelUI(
                 toAds = profileFromServer.access.toAds,
-                toFormSuscrption = profileFromServer.access.toFormSuscription,
+                toFormSuscription = profileFromServer.access.toFormSuscription,
                 toHomePlus = profileFromServer.access.toHomePlus,
                 toPrinted = profileFromServer.access.toPrinted,
                 toStoryPlus = profileFromServer.access.toStoryPlus
@@ -112,15 +112,15 @@ class DomainGetDataNote(
             arrayData.add(
                 NoteOpinionRelatedModel(
                     id = it.id,
-                    imgUser = it.author.image,
-                    nameUser = it.author.name,
+                    authorPhotoUri = it.author.image,
+                    authorName = it.author.name,
                     title = it.title,
-                    section = if(it.section.about.isEmpty()){
+                    tag = if(it.section.about.isEmpty()){
                         it.section.name
                     }else{
                         it.section.about
                     },
-                    restricted = it.restriction != "libre"
+                    isExclusive = it.restriction != "libre"
                 )
             )
         }
@@ -137,12 +137,12 @@ class DomainGetDataNote(
             arrayData.add(
                 NoteProminentRelatedModel(
                     id = it.id,
-                    isInFavoriteList = isNoteFavorite.isFavoriteNote(it.id),
-                    sectionName = it.section.name,
-                    imgUrl = it.image.url,
+                    isSaved = isNoteFavorite.isFavoriteNote(it.id),
+                    tag = it.section.name,
+                    imageUri = it.image.url,
                     title = it.title,
-                    restricted = it.restriction != "libre",
-                    isBreaking = it.isBreaking
+                    isExclusive = it.restriction != "libre",
+                    isBreakingNews = it.isBreaking
                 )
             )
         }
@@ -193,13 +193,13 @@ class DomainGetDataNote(
             isLessData,
             responseNoteData.mediaGallery?.map {
                 CarrouselImageModel(
-                    url = it.url
+                    imageUri = it.url
                 )
             } ?: listOf(),
             accessModelUI,
             responseNoteData.contentUrls?.map {
                 NoteContentUrlModel(
-                    href = it.href,url = it.url,itenName = it.itenName, itemUrl = it.itemUrl
+                    href = it.href,url = it.url,itemName = it.itenName, itemUrl = it.itemUrl
                 )
             } ?: listOf()
         )
@@ -241,47 +241,47 @@ class DomainGetDataNote(
                 "html" ->
                     componentModelList.add(
                         NoteComponentHtmlModel(
-                            data = contentElement.content!!,
-                            isLessData = isLessData,
-                            iconThemeSelected = selectedIconTheme
+                            content = contentElement.content!!,
+                            saveDataParam = isLessData,
+                            themeSelected = selectedIconTheme
                         )
                     )
                 "image" ->
                     componentModelList.add(
                         NoteComponentImageModel(
-                            imageUrl = contentElement.url!!,
-                            note = contentElement.content!!,
-                            isLessData = isLessData
+                            uri = contentElement.url!!,
+                            caption = contentElement.content!!,
+                            saveDataParam = isLessData
                         )
                     )
                 "quote" ->
                     componentModelList.add(
                         NoteComponentQuoteModel(
-                            data =  contentElement.content!!,
+                            content =  contentElement.content!!,
                             fontSize = fontSize,
-                            isLessData = isLessData
+                            saveDataParam = isLessData
                         )
                     )
                 "story" ->
                     componentModelList.add(
                         NoteComponentStoryModel(
-                            noteId = contentElement.id!!,
-                            title = contentElement.content!!,
+                            id = contentElement.id!!,
+                            content = contentElement.content!!,
                             fontSize = fontSize,
-                            isLessData = isLessData
+                            saveDataParam = isLessData
                         )
                     )
                 "text" ->
                     componentModelList.add(
                         NoteComponentTextModel(
-                            data = contentElement.content!!,
+                            text = contentElement.content!!,
                             fontSize = fontSize,
-                            iconThemeSelected = selectedIconTheme,
-                            isLessData = isLessData
+                            themeSelected = selectedIconTheme,
+                            saveDataParam = isLessData
                         )
                     )
                 else -> componentModelList.add(NoteComponentNotFoundModel(
-                        error = "No se encontró el tipo de contenido : ${contentElement.type}, ${contentElement.content}",
+                        typeNotFound = "No se encontró el tipo de contenido : ${contentElement.type}, ${contentElement.content}",
                         selectedIconTheme,
                         isLessData
                     ))

@@ -110,17 +110,17 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
 
     override fun subscribe() {
         super.subscribe()
-        vm.state.observe(this) { state ->
+        vm.getState().observe(this) { state ->
             configOk(state)
         }
         // Every audio state updates both the progress display and the playback data.
-        vm.stateAudio.observe(this) { state ->
+        vm.getStateAudio().observe(this) { state ->
             configProgressAudio(state)
             configDataAudio(state)
         }
 
         bindingError(binding.messageError)
-        bindingErrorByState(binding.messageErrorAudio, vm.messageErrorAudio)
+        bindingErrorByState(binding.messageErrorAudio, vm.getMessageErrorAudio())
     }
 
     override fun firstConfig() {
@@ -185,7 +185,7 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         binding.detailSubOtherHeader.detailIcVideoPlayButton.setOnClickListener {
             openYouTubeVideo(noteBundle.noteMetaModel.idVideo)
         }
-        view.detailSubOtherBar.isSaved = noteBundle.noteMetaModel.isSaved
+        view.detailSubOtherBar.setSaved(noteBundle.noteMetaModel.isSaved)
         headerPresenter.populate(
             requireContext(),
             noteBundle.noteMetaModel,

@@ -57,7 +57,7 @@ import timber.log.Timber
  */
 class NotePageFragment(
     private val notePageDataSeed: ModelNotePageDataSeed
-) : ParentFragment<DetailNotePageItemBinding, NotePageViewModel>(),
+) : ParentFragment(),
     AudioPlayerPresenter.IContainer {
     /**
      * Indica si la carga de datos de la nota ha terminado.

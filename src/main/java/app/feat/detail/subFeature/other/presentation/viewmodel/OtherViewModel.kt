@@ -80,10 +80,10 @@ class OtherViewModel(
             .setState(FAVORITE_NOTE_DATA)
             .run {
                 domainSaveFavoriteNoteData.run(
-                    noteId = noteId,
+                    id = noteId,
                     title = title,
-                    tag = tag,
-                    img = uriImg,
+                    section = tag,
+                    uriImg = uriImg,
                 )
             }
     }
@@ -92,7 +92,7 @@ class OtherViewModel(
         TaskThreeState(this, _state)
             .setState(UN_FAVORITE_NOTE_DATA)
             .run {
-                domainUnFavoriteNoteData.run(noteId = noteId)
+                domainUnFavoriteNoteData.run(id = noteId)
             }
     }
 

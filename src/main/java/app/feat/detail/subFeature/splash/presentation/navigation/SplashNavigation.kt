@@ -20,7 +20,7 @@ internal class SplashNavigation {
         fun launchExOther(
             noteBundleDataOtherModel: NoteBundleDataOtherModel
         ) = OtherNavigation.launch(
-            noteDataBundle = noteBundleDataOtherModel
+            noteBundleDataOtherModel = noteBundleDataOtherModel
         )
 
     }

@@ -60,7 +60,7 @@ internal class SplashFragment : ParentFragment() {
     fun configProgress(state: Int) {
         with(binding) {
             when (state) {
-                SplashViewModel.STATE_PROGRESS -> {
+                SplashViewModel.GET_DATA -> {
 
                 }
             }
@@ -119,7 +119,7 @@ internal class SplashFragment : ParentFragment() {
             NoteBundleDataOtherModel(
                 typeTemplate = data.typeTemplate,
                 noteMetaModel = data.noteMetaModel,
-                note = data.originNote,
+                originNote = data.originNote,
                 relatesProminentNote = data.relatesProminentNote!!,
                 relatesOpinionNote = data.relatesOpinionNote!!,
                 existSubscription = data.existSubscription
@@ -132,7 +132,7 @@ internal class SplashFragment : ParentFragment() {
     fun configData(state: Int) {
         with(binding) {
             when (state) {
-                SplashViewModel.STATE_DATA -> {
+                SplashViewModel.OK_GET_DATA -> {
 
                 }
             }

@@ -28,8 +28,8 @@ class SplashViewModel (
     fun getDataNote() = TaskThreeState(this@SplashViewModel, _state).setState(GET_DATA).run {
         domainGetDataNote.run()
         noteAllDataModel = domainGetDataNote.noteDataAll
-        isLogued = domainGetDataNote.isLogued()
-        existSubscription = domainGetDataNote.isSuscription()
+        isLogued = domainGetDataNote.isLogued
+        existSubscription = domainGetDataNote.isSuscription
     }
 
     /**

@@ -15,7 +15,7 @@ import zenmelia.lib.util.ui.adapter.GenericSimpleRecyclerBindingInterface
 class ProminentAdapter(bindingInterface: ProminentItemBinding, listenerGeneric: GenericAdapter.ListenerGeneric<NoteProminentRelatedModel>): GenericAdapter<NoteProminentRelatedModel>(
     ArrayList(),
     R.layout.detail_frag_prominent_item,
-    bindingInterface as GenericSimpleRecyclerBindingInterface,
+    bindingInterface as GenericSimpleRecyclerBindingInterface<NoteProminentRelatedModel>,
     listenerGeneric
 )
 {
