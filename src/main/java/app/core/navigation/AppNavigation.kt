@@ -54,7 +54,7 @@ class AppNavigation {
 
         fun launchLoginWithExtras(extras: Bundle) {
             launchAct(
-                name = "Login",
+                featureName = "Login",
                 extras = extras
             )
         }
@@ -65,7 +65,7 @@ class AppNavigation {
 
         fun launchContentMainWithExtras(extras: Bundle) {
             launchAct(
-                name = "ContainerMain",
+                featureName = "ContainerMain",
                 extras = extras
             )
         }
@@ -92,7 +92,7 @@ class AppNavigation {
         fun launchHomeByMode() {
             // Only PLUS mode adds HOME_MODE. Otherwise Home opens with no extras, so a missing key
             // must mean standard mode.
-            if (HomeModeGlobal.isPLus) {
+            if (HomeModeGlobal.isPLus()) {
                 val extras = Bundle()
                 extras.putString("HOME_MODE", "PLUS")
                 launchHomeWithExtras(extras)
@@ -103,7 +103,7 @@ class AppNavigation {
 
         fun launchHomeWithExtras(extras: Bundle) {
             launchFrag(
-                name = "Home",
+                featureName = "Home",
                 extras = extras
             )
         }
@@ -117,7 +117,7 @@ class AppNavigation {
         }
 
         fun launchProfile() {
-            launchFrag(name = "Profile")
+            launchFrag(featureName = "Profile")
         }
 
         /**
@@ -129,7 +129,7 @@ class AppNavigation {
             extras.putString("PROFILE_REDIRECT", "PROFILE_REDIRECT_TO_POLITICAL")
             extras.putString("PROFILE_ORIGIN", origin)
             launchFrag(
-                name = "Profile",
+                featureName = "Profile",
                 extras = extras
             )
         }
@@ -140,7 +140,7 @@ class AppNavigation {
             extras.putString("PROFILE_ORIGIN", origin)
 
             launchFrag(
-                name = "Profile",
+                featureName = "Profile",
                 extras = extras
             )
         }
@@ -150,7 +150,7 @@ class AppNavigation {
             extras.putString("PROFILE_REDIRECT", "PROFILE_REDIRECT_TO_NEWSLETTER")
             extras.putString("PROFILE_ORIGIN", origin)
             launchFrag(
-                name = "Profile",
+                featureName = "Profile",
                 extras = extras
             )
         }
@@ -173,7 +173,7 @@ class AppNavigation {
 
         fun launchPodcastWhitExtras(extras: Bundle) {
             launchFrag(
-                name = "Podcast",
+                featureName = "Podcast",
                 extras = extras
             )
         }
@@ -199,8 +199,8 @@ class AppNavigation {
          */
         fun updateSideMenu() {
             launchFrag(
-                transactionId = idSideMenu,
-                name = "SideMenu"
+                idContent = idSideMenu,
+                featureName = "SideMenu"
             )
         }
 

@@ -40,7 +40,7 @@ class CrashUtil {
             Timber.plant(CrashReportingTree())
 
             SentryLogcatAdapter.e("ROCKET", "antes inicio")
-            if(ConstantSystemProperty.isLogRocketEnable){
+            if(ConstantSystemProperty.isLogRocketEnable()){
                 SentryLogcatAdapter.e("ROCKET", "SI inicio")
                 SDK.init(application,base) { options ->
                     options.setAppID("YOUR_LOGROCKET_APP_ID")
@@ -54,20 +54,20 @@ class CrashUtil {
         }
 
         fun setDataClient(name: String,token: String,userId: Int) {
-            val identity = ConstantSystemProperty.versionName + "_ID_" + userId
+            val identity = ConstantSystemProperty.getVersionName() + "_ID_" + userId
             val attributes = mutableMapOf<String, String>()
             attributes["name"] = name
             attributes["user_id"] = userId.toString()
-            attributes["flavor"] = if (ConstantSystemProperty.flavor == null) "empty"
-            else ConstantSystemProperty.flavor!!
-            attributes["release"] = if (ConstantSystemProperty.versionName == null) "empty"
-            else ConstantSystemProperty.versionName!!
-            attributes["base_url"] = if (ConstantSystemProperty.baseUrl== null) "empty"
-            else ConstantSystemProperty.baseUrl!!
-            attributes["firebase_environment"] = if (ConstantSystemProperty.firestoreEnviroment== null) "empty"
-            else ConstantSystemProperty.firestoreEnviroment!!
-            attributes["is_debug"] = ConstantSystemProperty.isDebug.toString()
-            attributes["is_rocket"] = ConstantSystemProperty.isLogRocketEnable.toString()
+            attributes["flavor"] = if (ConstantSystemProperty.getFlavor() == null) "empty"
+            else ConstantSystemProperty.getFlavor()!!
+            attributes["release"] = if (ConstantSystemProperty.getVersionName() == null) "empty"
+            else ConstantSystemProperty.getVersionName()!!
+            attributes["base_url"] = if (ConstantSystemProperty.getBaseUrl()== null) "empty"
+            else ConstantSystemProperty.getBaseUrl()!!
+            attributes["firebase_environment"] = if (ConstantSystemProperty.getFirestoreEnviroment()== null) "empty"
+            else ConstantSystemProperty.getFirestoreEnviroment()!!
+            attributes["is_debug"] = ConstantSystemProperty.isDebug().toString()
+            attributes["is_rocket"] = ConstantSystemProperty.isLogRocketEnable().toString()
             SDK.identify(identity, attributes)
         }
     }

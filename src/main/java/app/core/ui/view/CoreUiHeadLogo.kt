@@ -13,7 +13,7 @@ class CoreUiHeadLogo @JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiHeadLogo
+    override val styleId: IntArray = R.styleable.CoreUiHeadLogo
     var binding: CoreUiHeadLogoBinding
 
     /**
@@ -21,13 +21,10 @@ class CoreUiHeadLogo @JvmOverloads constructor(
      * straight to this view.
      */
     init {
-        binding = CoreUiHeadLogoBinding.inflate(getInflate(), this, true)
+        binding = CoreUiHeadLogoBinding.inflate(inflate, this, true)
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr {

@@ -13,20 +13,17 @@ class CoreUiHeadNote @JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiHeadNote
+    override val styleId: IntArray = R.styleable.CoreUiHeadNote
     var binding: CoreUiHeadNoteBinding
 
     /**
      * Bind before setAttrs, which touches the icons through binding.
      */
     init {
-        binding = CoreUiHeadNoteBinding.inflate(getInflate(), this, true)
+        binding = CoreUiHeadNoteBinding.inflate(inflate, this, true)
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr {

@@ -12,18 +12,15 @@ class CoreUiHeadPlusLogo @JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiHeadPlusLogo
+    override val styleId: IntArray = R.styleable.CoreUiHeadPlusLogo
     var binding: CoreUiHeadPlusLogoBinding
 
     init {
         // Binding must exist before setAttrs and the click setters use it.
-        binding = CoreUiHeadPlusLogoBinding.inflate(getInflate(), this, true)
+        binding = CoreUiHeadPlusLogoBinding.inflate(inflate, this, true)
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     /**
      * No attributes are read here, because the block is empty.

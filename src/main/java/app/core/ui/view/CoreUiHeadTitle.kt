@@ -22,7 +22,7 @@ class CoreUiHeadTitle @JvmOverloads constructor(context: Context, val attrs: Att
     override fun setAttrs() {
         updateAttr {
             // Falls back to "title" when the attribute is absent.
-            setLabel(it.getString(R.styleable.CoreUiTagNormal_core_ui_attr_label) ?: "title")
+            setLabel(it.getString(R.styleable.CoreUiHeadTitle_core_ui_attr_label) ?: "title")
             setFirstIconVisibility(it.getBoolean(R.styleable.CoreUiHeadTitle_core_ui_show_first_icon, false))
             setSecondIconVisibility(it.getBoolean(R.styleable.CoreUiHeadTitle_core_ui_show_second_icon, false))
         }

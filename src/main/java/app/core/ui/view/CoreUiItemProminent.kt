@@ -16,7 +16,7 @@ class CoreUiItemProminent @JvmOverloads constructor(context: Context, attrs: Att
     val attrs: AttributeSet = attrs
     var listenerOnChangeSavedState: (Boolean) -> Unit = {}
 
-    var binding = CoreUiItemProminentBinding.inflate(getInflate(), this, true)
+    var binding = CoreUiItemProminentBinding.inflate(inflate, this, true)
 
     init {
         setAttrs()

@@ -16,7 +16,7 @@ class CoreUiLabelUnderline @JvmOverloads constructor(context: Context, attrs: At
 
     val attrs: AttributeSet = attrs
 
-    var binding = CoreUiLabelUnderlineBinding.inflate(getInflate(), this, true)
+    var binding = CoreUiLabelUnderlineBinding.inflate(inflate, this, true)
 
     init {
         setAttrs()

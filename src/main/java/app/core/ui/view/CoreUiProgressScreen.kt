@@ -13,7 +13,7 @@ class CoreUiProgressScreen @JvmOverloads constructor(context: Context, attrs: At
     override val styleId: IntArray = R.styleable.CoreUiProgressScreen
     val attrs: AttributeSet = attrs
 
-    var binding = CoreUiProgressScreenBinding.inflate(getInflate(), this, true)
+    var binding = CoreUiProgressScreenBinding.inflate(inflate, this, true)
 
     init {
         setAttrs()

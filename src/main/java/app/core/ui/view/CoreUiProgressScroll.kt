@@ -11,21 +11,18 @@ class CoreUiProgressScroll@JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiProgressScroll
+    override val styleId: IntArray = R.styleable.CoreUiProgressScroll
     lateinit var binding: CoreUiProgressScrollBinding
 
     init {
         binding = CoreUiProgressScrollBinding
-            .inflate(getInflate(), this, true)
+            .inflate(inflate, this, true)
 
         // Must follow inflation, because setAttrs writes through binding, and reading the lateinit
         // property before it is assigned throws.
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr { ta ->

@@ -16,19 +16,16 @@ class CoreUiPromptScroll@JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiPromptScroll
+    override val styleId: IntArray = R.styleable.CoreUiPromptScroll
     lateinit var binding: CoreUiPromptScrollBinding
 
     init {
         binding = CoreUiPromptScrollBinding
-            .inflate(getInflate(), this, true)
+            .inflate(inflate, this, true)
 
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr { ta ->

@@ -11,19 +11,16 @@ class CoreUiTagNormal@JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiTagNormal
+    override val styleId: IntArray = R.styleable.CoreUiTagNormal
     lateinit var binding: CoreUiTagNormalBinding
 
     init {
         binding = CoreUiTagNormalBinding
-            .inflate(getInflate(), this, true)
+            .inflate(inflate, this, true)
 
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr { ta ->

@@ -16,21 +16,18 @@ class CoreUiTextTwoColorView@JvmOverloads constructor(
     val attrs: AttributeSet
 ) : ParentLinearLayout(context, attrs) {
 
-    private val styleId = R.styleable.CoreUiTextTwoColorView
+    override val styleId: IntArray = R.styleable.CoreUiTextTwoColorView
     lateinit var binding: CoreUiTextTwoColorBinding
 
     init {
         binding = CoreUiTextTwoColorBinding
-            .inflate(getInflate(), this, true)
+            .inflate(inflate, this, true)
 
         // Runs after inflation, because setAttrs writes through the lateinit binding, which throws
         // if read before assignment.
         setAttrs()
     }
 
-    override fun getStyleId(): IntArray {
-        return styleId
-    }
 
     override fun setAttrs() {
         updateAttr { ta ->

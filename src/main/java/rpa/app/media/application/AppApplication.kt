@@ -211,7 +211,8 @@ class AppApplication : MasterApplication(), EventHandler {
     }
 
     private fun setSystemProperty() {
-        System.setProperty("BASE_URL", "https://api.example/api/v1/app/")
+        // A BASE_URL already set (e.g. -DBASE_URL=...) is kept, so the app can be pointed at another server.
+        if (System.getProperty("BASE_URL") == null) System.setProperty("BASE_URL", "https://api.example/api/v1/app/")
         System.setProperty("VERSION_NAME", "0.538.0+univ_pro_client")
         System.setProperty("FIRESTORE_ENVIROMENT", "pro")
         System.setProperty("FIRESTORE_ENVIROMENT", "pro")

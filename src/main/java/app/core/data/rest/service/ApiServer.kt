@@ -92,7 +92,7 @@ interface ApiServer {
     @GET("$uriNews/by-filter/")
     fun newsByFilter(@Query("filter"     ) filter  : String,
                      @Query("type")type  : String,
-                     @Query("is_premium"       ) isPremium    : String):Call<NewsByFilterV2Response>
+                     @Query("is_premium"       ) isPremium    : String?):Call<NewsByFilterV2Response>
 
     @GET("$uriNews/open/")
     fun newsOpen(): Call<NewsOpenResponse>

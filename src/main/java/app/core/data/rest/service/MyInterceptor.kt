@@ -17,10 +17,10 @@ class MyInterceptor : Interceptor {
             .addHeader("Origin-Plataform", "AppTr")
             .build()
 
-        val url = chain.request().url().toString()
-        val method = chain.request().method()
-        val headers = chain.request().headers().toString()
-        val body = bodyToString(chain.request().body())
+        val url = chain.request().url.toString()
+        val method = chain.request().method
+        val headers = chain.request().headers.toString()
+        val body = bodyToString(chain.request().body)
 
         //SE LANZA CRASH
         throw RuntimeException("Test Crash 88")

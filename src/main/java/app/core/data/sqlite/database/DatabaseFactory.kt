@@ -24,6 +24,6 @@ class DatabaseFactory {
         /**
          * Throws NullPointerException unless make has run first.
          */
-        fun getDataBase(): AppDatabase = databaseInstance!!
+        val dataBase: AppDatabase get() = databaseInstance!!
     }
 }
