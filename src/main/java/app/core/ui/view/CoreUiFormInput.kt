@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import app.core.ui.ParentLinearLayout
 import app.core.ui.R
 import app.core.ui.databinding.CoreUiFormInputBinding
+import zenmelia.lib.util.shared.JShared
 
 class CoreUiFormInput(
     context: Context,
@@ -35,7 +36,7 @@ class CoreUiFormInput(
             setColorLabel(
                 it.getColor(
                     R.styleable.CoreUiFormInput_core_ui_attr_color_label,
-                    R.attr.text_color_label
+                    JShared.getCustomColor(context, R.attr.text_color_label)
                 )
             )
 
@@ -46,7 +47,7 @@ class CoreUiFormInput(
             setColorValue(
                 it.getColor(
                     R.styleable.CoreUiFormInput_core_ui_attr_color_value,
-                    R.attr.text_color_value
+                    JShared.getCustomColor(context, R.attr.text_color_value)
                 )
             )
 

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import app.core.ui.ParentLinearLayout
 import app.core.ui.R
 import app.core.ui.databinding.CoreUiFormInputEditBinding
+import zenmelia.lib.util.shared.JShared
 
 class CoreUiFormInputEdit(
     context: Context,
@@ -51,14 +52,14 @@ class CoreUiFormInputEdit(
             setColorLabel(
                 it.getInt(
                     R.styleable.CoreUiFormInputEdit_core_ui_attr_color_label,
-                    R.attr.input_color_label
+                    JShared.getCustomColor(context, R.attr.input_color_label)
                 )
             )
 
            setColorValue(
                 it.getInt(
                     R.styleable.CoreUiFormInputEdit_core_ui_attr_color_value,
-                    R.attr.input_color_value
+                    JShared.getCustomColor(context, R.attr.input_color_value)
                 )
             )
 

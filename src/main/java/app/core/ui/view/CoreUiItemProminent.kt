@@ -73,8 +73,8 @@ class CoreUiItemProminent @JvmOverloads constructor(context: Context, attrs: Att
                 .loaderCenterCropCornerRound(
                     context = otherContext,
                     imageView = binding.coreUiProminentItemImage,
-                    imageUrl = url,
-                    roundingRadius = 20
+                    url = url,
+                    roundCorner = 20
                 )
                 .load()
         }
