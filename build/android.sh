@@ -15,7 +15,7 @@ unpack)
     rm -rf $T/aar-tmp/x; mkdir -p $T/aar-tmp/x
     unzip -qo "$aar" -d $T/aar-tmp/x 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
     for jar in $T/aar-tmp/x/classes.jar $T/aar-tmp/x/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d $dest -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF'
+      [ -f "$jar" ] && unzip -qo "$jar" -d $dest -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null | grep -v '^caution' || true
     done
     if [ -d $T/aar-tmp/x/res ] && [ "$dest" = $T/classes ]; then
       mkdir -p $T/aar-res/$name && cp -r $T/aar-tmp/x/res $T/aar-tmp/x/AndroidManifest.xml $T/aar-res/$name/
@@ -27,7 +27,7 @@ unpack)
 res)
   out=$T/aapt; rm -rf $out $T/generated-sources/r; mkdir -p $out $T/generated-sources/r
   zips=()
-  X
+  pkgs=$(grep -rhoE '^import [a-z][a-zA-Z0-9_.]*\.R;?$' src/main/java stubs 2>/dev/null | sed -E 's/^import //; s/\.R;?$//' || true)
   pkgs+=" $(grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\b' src/main/java stubs 2>/dev/null | sed -E 's/\.R\.[a-z]+$//' || true)"
   for d in $T/aar-res/*/; do
     name=$(basename "$d")
