@@ -31,7 +31,7 @@ class GetDataInitialDomain(
         /**
          * Version
          */
-        val versionCurrent = ConstantSystemProperty.versionName
+        val versionCurrent = ConstantSystemProperty.getVersionName()
         Timber.i("versionName:$versionCurrent")
         val versionPlay = appVerAppRepository.versionAndroid()
         // Any difference counts, not only an older build: current 1.2.0 against published 1.1.0

@@ -14,6 +14,6 @@ class GetMainNotesDomain(
     fun run() {
         openNoteModels = arrayListOf()
         // Each run replaces the list, keeping id, title, image URL and section name.
-        openNoteModels = newsRepository.open.newslistHomeFeatured.newsList.map { OpenNoteModel(it.id, it.title, it.image.url, it.section.name) } as ArrayList<OpenNoteModel>
+        openNoteModels = newsRepository.getOpen().newslistHomeFeatured.newsList.map { OpenNoteModel(it.id, it.title, it.image.url, it.section.name) } as ArrayList<OpenNoteModel>
     }
 }

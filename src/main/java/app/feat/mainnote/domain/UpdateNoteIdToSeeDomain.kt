@@ -9,6 +9,6 @@ class UpdateNoteIdToSeeDomain(
      * Overwrites the shared note id; the last call wins.
      */
     fun run(currentNoteId: String){
-        tmpNoteRepository.noteId = currentNoteId
+        tmpNoteRepository.setNoteId(currentNoteId)
     }
 }

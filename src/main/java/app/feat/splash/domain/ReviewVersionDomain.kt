@@ -9,8 +9,8 @@ class ReviewVersionDomain(private val appRepository: AppRepository) {
     var msgUpdate: String = ""
 
     fun run(): Boolean {
-        val appVersionAndroid = ConstantSystemProperty.versionName
-        val packageName = ConstantSystemProperty.applicationId
+        val appVersionAndroid = ConstantSystemProperty.getVersionName()
+        val packageName = ConstantSystemProperty.getApplicationId()
 
         val response = appRepository.versionAndroid()
 

@@ -133,7 +133,7 @@ class ContainerMainMainActivity : GeneralActivityView(),
         setContentView(binding.root)
 
         // configDrawer uses findViewById, so this setup must come after setContentView.
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
         AppNavigation.setupToFragment(
             supportFragmentManager,
             R.id.nav_host_fragment

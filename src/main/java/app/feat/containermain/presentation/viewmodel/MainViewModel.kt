@@ -30,7 +30,7 @@ class MainViewModel(
     /**
      * The initial theme is read once from configurationPreference when the view model is created.
      */
-    private val _theme = MutableStateFlow(configurationPreference.updateTheme)
+    private val _theme = MutableStateFlow(configurationPreference.getUpdateTheme())
     val theme: StateFlow<Int> = _theme.asStateFlow()
 
     val _state = MutableLiveData<Int>().default(GET_TOTALS)

@@ -53,7 +53,7 @@ class LoginMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // This runs before any navigation call below, including launchNextScreen in this method.
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
 
         binding = LoginFeatMainBinding.inflate(layoutInflater)
         setContentView(binding.root)

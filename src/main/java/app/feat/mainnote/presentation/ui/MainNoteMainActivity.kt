@@ -17,7 +17,7 @@ class MainNoteMainActivity : AppCompatActivity() {
     var currenIdNote: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
         binding = MainnoteFeatMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         subscribe()

@@ -38,7 +38,7 @@ class MainNoteViewModel constructor(defaultDispatcher: CoroutineDispatcher,
         TaskThreeState(this, _state).setState(RESEARCHING).run {
             getMainNotesDomain.run()
             // The list is replaced rather than appended, so earlier results are dropped.
-            openNotesModel = getMainNotesDomain.getOpenNoteModels()
+            openNotesModel = getMainNotesDomain.openNoteModels
         }
     }
 

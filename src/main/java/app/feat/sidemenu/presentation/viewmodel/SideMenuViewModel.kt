@@ -15,7 +15,7 @@ class SideMenuViewModel(
     /**
      * Starts at GET_SECTIONS, so observers first see the loading code.
      */
-    private var _state = default_(MutableLiveData<Int>(), GET_SECTIONS)
+    private var _state = MutableLiveData<Int>().default_(GET_SECTIONS)
     val state: LiveData<Int> get() = _state
 
     var sections = ArrayList<MenuSubCategoryModel>()

@@ -19,7 +19,7 @@ class SplashMainActivity : AppCompatActivity()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered before anything else so AppNavigation already points at this activity.
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
 
         binding = SplashFeatSplashBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -37,7 +37,7 @@ class SlideWelcomeMainActivity : AppCompatActivity() {
         // attached.
         JFullScreen.fullScreenOnlyUp(this)
         super.onCreate(savedInstanceState)
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
         binding = WelcomeFeatSlideBinding.inflate(layoutInflater)
         setContentView(binding.root)
         events()

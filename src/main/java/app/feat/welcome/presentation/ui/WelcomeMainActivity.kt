@@ -31,7 +31,7 @@ class WelcomeMainActivity : AppCompatActivity() {
         JFullScreen.fullScreenOnlyUp(this)
         super.onCreate(savedInstanceState)
 
-        AppNavigation.setCurrentActivity(this)
+        AppNavigation.currentActivity = this
 
         binding = WelcomeFeatMainBinding.inflate(layoutInflater)
         val itemView = binding.root
