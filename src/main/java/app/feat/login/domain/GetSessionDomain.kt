@@ -6,9 +6,9 @@ internal class GetSessionDomain(
         private val sessionLocalRepository: SessionLocalRepository
 ) {
     /**
-     * Returns the stored session exactly as the repository gives it.
+     * Returns the stored session, or "" when none is stored.
      */
     fun run(): String {
-        return sessionLocalRepository.getSession()
+        return sessionLocalRepository.getSession() ?: ""
     }
 }

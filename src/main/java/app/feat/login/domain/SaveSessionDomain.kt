@@ -14,7 +14,7 @@ internal class SaveSessionDomain(
         // The token is stored first, so it stays saved even if the profile lookup fails.
         Emarsys.setContact(
             (1012),
-            profileRepository.get(token).uid
+            profileRepository.get(token)!!.uid
         )
     }
 }

@@ -12,7 +12,7 @@ import zenmelia.lib.arch.presentation.viewmodel.ParentViewModel
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class LoginViewModel(
+internal class LoginViewModel(
         defaultDispatcher: CoroutineDispatcher,
         private val saveSessionDomain: SaveSessionDomain,
         private val getSessionDomain: GetSessionDomain
