@@ -27,7 +27,7 @@ unpack)
 res)
   out=$T/aapt; rm -rf $out $T/generated-sources/r; mkdir -p $out $T/generated-sources/r
   zips=()
-  pkgs=$(grep -rhoE '^import [a-z][a-zA-Z0-9_.]*\.R$' src/main/java stubs 2>/dev/null | sed -E 's/^import //; s/\.R$//' || true)
+  pkgs=$(grep -rhoE '^import [a-z][a-zA-Z0-9_.]*\.R;?$' src/main/java stubs 2>/dev/null | sed -E 's/^import //; s/\.R;?$//' || true)
   pkgs+=" $(grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\b' src/main/java stubs 2>/dev/null | sed -E 's/\.R\.[a-z]+$//' || true)"
   for d in $T/aar-res/*/; do
     name=$(basename "$d")

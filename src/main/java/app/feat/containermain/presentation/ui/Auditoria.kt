@@ -30,7 +30,7 @@ class Auditoria {
          */
         fun obtenerDatosDispositivo(context: Context): String {
             val datos = mapOf(
-                "ve" to ConstantSystemProperty.versionName,
+                "ve" to ConstantSystemProperty.getVersionName(),
                 "Fa" to Build.MANUFACTURER,
                 "Mo" to Build.MODEL,
                 "Sd" to Build.VERSION.SDK_INT.toString(),
