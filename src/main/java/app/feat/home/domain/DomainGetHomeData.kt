@@ -58,9 +58,9 @@ class DomainGetHomeData(
         setDefaultData()
         // An empty session string means no user is logged in. The profile lookup is then skipped,
         // and the subscription and access fields keep their defaults.
-        isLogued = sessionLocalRepository.getSession().isNotEmpty()
+        isLogued = !sessionLocalRepository.getSession().isNullOrEmpty()
         if(isLogued){
-            val profile = profileRepository.get(sessionLocalRepository.getSession())
+            val profile = profileRepository.get(sessionLocalRepository.getSession()!!)!!
             // A subscription counts as present only when its name is non-empty.
             existSuscription = profile.suscription.name.isNotEmpty()
             accessModelUI = AccessModelUI(
@@ -96,7 +96,7 @@ class DomainGetHomeData(
      */
     private fun mapPagesHomeNewsToTagMainModel(isModePlus:Boolean,newsList:List<ItemMenu>):ArrayList<TagMainModel>{
         return newsList.map {
-            TagMainModel(it.type,it.itemUrl,it.itemName, isActive = false, isModePlus)
+            TagMainModel(it.type,it.itemUrl,it.itemName, selected = false, isModePlus)
         } as ArrayList<TagMainModel>
     }
 
@@ -107,11 +107,11 @@ class DomainGetHomeData(
     private fun mapPagesHomeNewsToCarouselModel(newsList:List<News>):ArrayList<CarrouselModel>{
         return newsList.map {
             CarrouselModel(
-                uid = it.id,
+                id = it.id,
                 title = it.title,
-                uriImg = it.image.url,
-                section = it.section.name,
-                isRestricted = it.restriction != "libre"
+                imageUri = it.image.url,
+                tag = it.section.name,
+                isExclusive = it.restriction != "libre"
             )
         } as ArrayList<CarrouselModel>
     }

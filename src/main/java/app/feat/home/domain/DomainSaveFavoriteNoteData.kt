@@ -12,7 +12,7 @@ class DomainSaveFavoriteNoteData(
      */
     fun run(id:String,title:String,section:String,uriImg:String){
          favoriteNoteRepository.saveFavoriteNote(
-             dto = FavoriteNoteDto(
+             request = FavoriteNoteDto(
                  id,
                  title,
                  section,

@@ -19,11 +19,11 @@ class DomainVerifySubscription constructor(
     fun run() {
         val userSessionData = sessionPreference.getSession()
         // Without a stored session the user is not logged in
-        if (userSessionData.isEmpty()) {
+        if (userSessionData.isNullOrEmpty()) {
             return
         }
         isLogued = true
-        val response = profileRepository.get(userSessionData)
+        val response = profileRepository.get(userSessionData)!!
         // A subscription counts as present only when its name is non-empty.
         existSubscription = response.suscription.name.isNotEmpty()
         setPermission(response.access)

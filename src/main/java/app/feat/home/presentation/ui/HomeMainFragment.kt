@@ -294,11 +294,11 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
                 }else{
                     HomeModeGlobal.setModeNormal()
                 }
-                loadData(HomeModeGlobal.isPLus)
+                loadData(HomeModeGlobal.isPLus())
 
 
                 // The banner and the subscription prompt are shown or hidden together.
-                if(vm.accessModelUI.toFormSuscription){
+                if(vm.getAccessModelUI().toFormSuscription){
                     binding.adView.visibility = View.VISIBLE
                     binding.homeFragSubscriptionContainer.visibility = View.VISIBLE
                 }else{
@@ -313,15 +313,15 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
                 // param fields are never cleared, so every 102 or 502 applies them again.
                 if(!filterValue.isNullOrEmpty() && !filterType.isNullOrEmpty()){
                     vm.updateProminent(
-                        section = filterType,
-                        sectionValue = filterValue,
-                        isPLus = HomeModeGlobal.isPLus)
+                        type = filterType,
+                        value = filterValue,
+                        isPlus = HomeModeGlobal.isPLus())
                     AppNavigation.removeStateSelectItem()
                 }
 
                 // Shown only if the load succeeded and the view model allows ads. setShowed makes
                 // later calls to loadAdsInterstitial skip loading.
-                if(mAdManagerInterstitialAd != null && vm.accessModelUI.toAds){
+                if(mAdManagerInterstitialAd != null && vm.getAccessModelUI().toAds){
                     mAdManagerInterstitialAd?.show(requireActivity())
                     HomeShowAds.setShowed()
                 }else{
@@ -336,13 +336,13 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
                 binding.homeFragProminentsTitle.visibility = View.GONE
                 prominentPresenter.forceHiddenAll()
 
-                carrouselPresenter.updateOkIfNotEmpty(vm.carouselData)
-                recentPresenter.updateOkIfNotEmpty(vm.recentData)
+                carrouselPresenter.updateOkIfNotEmpty(vm.getCarouselData())
+                recentPresenter.updateOkIfNotEmpty(vm.getRecentData())
                 AppNavigation.removeStateSelectItem()
 
                 // mAdManagerInterstitialAd stays set after it is shown, so the isShowed check
                 // stops a later filter result from showing the same ad again.
-                if(mAdManagerInterstitialAd != null && vm.accessModelUI.toAds && !HomeShowAds.isShowed()){
+                if(mAdManagerInterstitialAd != null && vm.getAccessModelUI().toAds && !HomeShowAds.isShowed()){
                     mAdManagerInterstitialAd?.show(requireActivity())
                     HomeShowAds.setShowed()
                 }else{
@@ -368,7 +368,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
                     AppNavigation.finishCurrentActivity()
 
                 }else {
-                    if(vm.accessModelUI.toHomePlus){
+                    if(vm.getAccessModelUI().toHomePlus){
                         Toast.makeText(context, "Tienes una suscripción", Toast.LENGTH_SHORT).show()
                         vm.getHomeDataPlus()
                     }else{
@@ -422,21 +422,21 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
 
         // Auto-flip starts only when the carousel has items. With no items, the pager is hidden
         // and the section shows its empty state.
-        if(carrouselPresenter.updateOkIfNotEmpty(vm.carouselData)){
+        if(carrouselPresenter.updateOkIfNotEmpty(vm.getCarouselData())){
             binding.viewPager.visibility =  View.VISIBLE
-            carrouselPresenter.startAutoFlip(viewPager = binding.viewPager)
+            carrouselPresenter.startAutoFlip(viewPagerParam = binding.viewPager)
         }else{
             carrouselPresenter.updateStateEmpty()
             binding.viewPager.visibility =  View.GONE
         }
 
         // The saved tag index is restored only when tags exist.
-        if(tagMainPresenter.updateOkIfNotEmpty(vm.tagMainData)){
+        if(tagMainPresenter.updateOkIfNotEmpty(vm.getTagMainData())){
             tagMainPresenter.setIndexSelected(tagMainIndexSelected)
         }
 
-        prominentPresenter.updateOkIfNotEmpty(vm.prominentData)
-        recentPresenter.updateOkIfNotEmpty(vm.recentData)
+        prominentPresenter.updateOkIfNotEmpty(vm.getProminentData())
+        recentPresenter.updateOkIfNotEmpty(vm.getRecentData())
 
         // Plus mode feeds opinions and notes empty lists so they show nothing, whatever the view
         // model holds.
@@ -449,10 +449,10 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             notePresenter.forceHiddenAll()
 
         }else{
-            opinionPresenter.updateOkIfNotEmpty(vm.opinionData)
-            notePresenter.updateOkIfNotEmpty(vm.noteData)
+            opinionPresenter.updateOkIfNotEmpty(vm.getOpinionData())
+            notePresenter.updateOkIfNotEmpty(vm.getNoteData())
             // In normal mode, the notes title and section are hidden when there are no notes.
-            if(vm.noteData.isEmpty()){
+            if(vm.getNoteData().isEmpty()){
                 binding.homeFragNotesTitle.visibility = View.GONE
                 notePresenter.forceHiddenAll()
             }
@@ -516,12 +516,13 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             }
         }}
 
-        // Notes handle only open (1) and save (2), and the image comes from uriImg.
+        // Notes handle open (1), save (2) and remove (3), and the image comes from uriImg.
         notePresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             Timber.i("notePresenter.setOnClickParamListener  Type:${model.typeEvent}")
             when(model.typeEvent){
                 1 -> vm.onClickNote(model.item.id)
                 2 -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.uriImg)
+                3 -> vm.onClickUnFavoriteNote(model.item.id)
             }
         }}
 
@@ -530,7 +531,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
         tagMainPresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             val uri = model.item.uri
             val simbolo = model.item.type
-            vm.updateProminent(section = simbolo, sectionValue = uri, isPLus = HomeModeGlobal.isPLus)
+            vm.updateProminent(type = simbolo, value = uri, isPlus = HomeModeGlobal.isPLus())
         } }
 
         // The first child of the bottom menu always relaunches home in NORMAL mode.
@@ -574,7 +575,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             tagMainPresenter.setIndexSelectedByUri(sectionValue)
 
             val section = bundle.getString("PARAM_KEY_TYPE")!!
-            vm.updateProminent(section = section, sectionValue = sectionValue, isPLus = false)
+            vm.updateProminent(type = section, value = sectionValue, isPlus = false)
         }
 
     }

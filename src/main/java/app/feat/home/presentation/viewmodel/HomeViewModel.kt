@@ -134,15 +134,15 @@ class HomeViewModel (
             domainGetHomeData.run(isModePlus)
             // Login and subscription flags are refreshed here and in getSubscription, but not in
             // getHomeDataPlus.
-            isLogged = domainGetHomeData.isLogued()
-            isSubscription = domainGetHomeData.getExistSuscription()
-            tagMainData = domainGetHomeData.getTagsMain()
-            carouselData = domainGetHomeData.getCarrouselNotes()
-            prominentData = domainGetHomeData.getProminents()
-            recentData = domainGetHomeData.getRecents()
-            opinionData = domainGetHomeData.getOpinions()
-            noteData = domainGetHomeData.getNotes()
-            accessModelUI = domainGetHomeData.getAccessModelUI()
+            isLogged = domainGetHomeData.isLogued
+            isSubscription = domainGetHomeData.existSuscription
+            tagMainData = domainGetHomeData.tagsMain
+            carouselData = domainGetHomeData.carrouselNotes
+            prominentData = domainGetHomeData.prominents
+            recentData = domainGetHomeData.recents
+            opinionData = domainGetHomeData.opinions
+            noteData = domainGetHomeData.notes
+            accessModelUI = domainGetHomeData.accessModelUI
         }
     }
 
@@ -170,8 +170,8 @@ class HomeViewModel (
         TaskThreeState(this, _state).setState(GET_PROMINENT_DATA).run {
             setDefaultProminentValue()
             domainGetProminentData.run(type, value, isPlus)
-            carouselData = domainGetProminentData.getCarrousel()
-            recentData = domainGetProminentData.getRecents()
+            carouselData = domainGetProminentData.carrousel
+            recentData = domainGetProminentData.recents
             // This is set last, so it only changes once domainGetProminentData.run has returned.
             tagUriSelected = value
         }
@@ -201,9 +201,9 @@ class HomeViewModel (
         // are.
         TaskThreeState(this, _state).setState(GET_SUBSCRIPTION).run {
             domainVerifySubscription.run()
-            isSubscription = domainVerifySubscription.getExistSubscription()
-            isLogged = domainVerifySubscription.isLogued()
-            accessModelUI = domainVerifySubscription.getAccessModelUI()
+            isSubscription = domainVerifySubscription.existSubscription
+            isLogged = domainVerifySubscription.isLogued
+            accessModelUI = domainVerifySubscription.accessModelUI
         }
     }
 
@@ -214,11 +214,11 @@ class HomeViewModel (
         TaskThreeState(this, _state).setState(GET_HOME_PLUS_DATA).run {
             setDefaultValue()
             domainGetHomeData.run(true)
-            tagMainData = domainGetHomeData.getTagsMain()
-            carouselData = domainGetHomeData.getCarrouselNotes()
-            prominentData = domainGetHomeData.getProminents()
-            recentData = domainGetHomeData.getRecents()
-            accessModelUI = domainGetHomeData.getAccessModelUI()
+            tagMainData = domainGetHomeData.tagsMain
+            carouselData = domainGetHomeData.carrouselNotes
+            prominentData = domainGetHomeData.prominents
+            recentData = domainGetHomeData.recents
+            accessModelUI = domainGetHomeData.accessModelUI
         }
     }
 

@@ -8,8 +8,8 @@ class CarrouselAdapter(
     bindingInterface: CarrouselItemBinding,
     listenerGeneric: GenericAdapter.ListenerGeneric<CarrouselModel>
 ) : GenericAdapter<CarrouselModel>(
-    listItem = ArrayList(),
-    idLayout = R.layout.home_frag_carrusel_item,
+    dataSet = ArrayList(),
+    layoutID = R.layout.home_frag_carrusel_item,
     bindingInterface = bindingInterface,
     listenerGeneric = listenerGeneric
 

@@ -8,8 +8,8 @@ class NoteAdapter(
     bindingInterface: NoteItemBinding,
     listenerGeneric: GenericAdapter.ListenerGeneric<NoteModel>
 ) : GenericAdapter<NoteModel>(
-    listItem = ArrayList(),
-    idLayout = R.layout.home_frag_note_item,
+    dataSet = ArrayList(),
+    layoutID = R.layout.home_frag_note_item,
     bindingInterface = bindingInterface,
     listenerGeneric = listenerGeneric
 

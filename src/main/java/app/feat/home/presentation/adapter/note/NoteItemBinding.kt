@@ -33,7 +33,7 @@ class NoteItemBinding : GenericBinding<NoteModel>() {
             homeFragNoteItemIsSave.setOnClickListener {
                 item.isSaved = !item.isSaved
                 setIconSaved(homeFragNoteItemIsSave, item.isSaved)
-                listenerGeneric.onEvent(position,item,Bundle(), 2, view)
+                listenerGeneric.onEvent(position,item,Bundle(), if (item.isSaved) 2 else 3, view)
             }
 
             homeFragNoteItemContentRoot.setOnClickListener {

@@ -12,8 +12,8 @@ class OpinionAdapter(
     bindingInterface: OpinionItemBinding,
     listenerGeneric: GenericAdapter.ListenerGeneric<OpinionModel>
 ) : GenericAdapter<OpinionModel>(
-    list = mutableListOf(),
-    layout = R.layout.home_frag_opinion_item,
+    dataSet = arrayListOf(),
+    layoutID = R.layout.home_frag_opinion_item,
     bindingInterface = bindingInterface,
     listenerGeneric = listenerGeneric
 ) {

@@ -39,8 +39,8 @@ class OpinionItemBinding : GenericBinding<OpinionModel>() {
             listenerGeneric.onEvent(
                 position = position,
                 item = item,
-                dataExtra = Bundle(),
-                clickType = 0, // 0 click on Item
+                bundle = Bundle(),
+                typeEvent = 0, // 0 click on Item
                 view = view
             )
         }

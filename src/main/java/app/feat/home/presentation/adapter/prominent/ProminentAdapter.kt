@@ -11,8 +11,8 @@ class ProminentAdapter(
     bindingInterface: ProminentItemBinding,
     listenerGeneric: GenericAdapter.ListenerGeneric<ProminentModel>
 ) : GenericAdapter<ProminentModel>(
-    list = mutableListOf(),
-    layout = R.layout.home_frag_prominent_item,
+    dataSet = arrayListOf(),
+    layoutID = R.layout.home_frag_prominent_item,
     bindingInterface = bindingInterface,
     listenerGeneric = listenerGeneric
 ) {

@@ -32,8 +32,8 @@ class ProminentItemBinding : GenericBinding<ProminentModel>() {
                 listenerGeneric.onEvent(
                     position = position,
                     item = item,
-                    dataExtra = Bundle(),
-                    clickType = 1, // 1 click on content
+                    bundle = Bundle(),
+                    typeEvent = 1, // 1 click on content
                     view = view
                 )
             }
@@ -44,19 +44,20 @@ class ProminentItemBinding : GenericBinding<ProminentModel>() {
                     listenerGeneric.onEvent(
                         position = position,
                         item = item,
-                        dataExtra = Bundle(),
-                        clickType = 3, // 3 Click on removeSaved Button
+                        bundle = Bundle(),
+                        typeEvent = 3, // 3 Click on removeSaved Button
                         view = view
                     )
                 } else {
                     listenerGeneric.onEvent(
                         position = position,
                         item = item,
-                        dataExtra = Bundle(),
-                        clickType = 2, // 2 Click on Save Button
+                        bundle = Bundle(),
+                        typeEvent = 2, // 2 Click on Save Button
                         view = view
                     )
                 }
+                item.isSaved = it
             }
         }
 

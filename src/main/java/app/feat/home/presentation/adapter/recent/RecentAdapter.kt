@@ -15,7 +15,7 @@ class RecentAdapter(
 ) : GenericAdapter<RecentModel>(
     ArrayList(),
     R.layout.home_frag_recent_item,
-    bindingInterface as GenericSimpleRecyclerBindingInterface,
+    bindingInterface as GenericSimpleRecyclerBindingInterface<RecentModel>,
     listenerGeneric
 ) {
     companion object {
