@@ -76,10 +76,10 @@ class DomainGetHomeData(
         // fills all six lists.
         if(isModePlus){
             val data = pagesHomeRepository.getPlus()
-            carrouselNotes = mapPagesHomeNewsToCarouselModel(data.components.newslistPremiumCarrousel.newsList)
+            carrouselNotes = mapPagesHomeNewsToCarouselModel(data.components.newslistPremiumCarrousel.newsList.filterNotNull())
             tagsMain = mapPagesHomeNewsToTagMainModel(isModePlus,data.components.menulistNavHomePlus.itemMenuList)
-            prominents = mapPagesHomeNewsToProminentModel(data.components.newslistPremiumFeatured.newsList)
-            recents = mapPagesHomeNewsToRecentModel(data.components.newslistPremiumLastnews.newsList)
+            prominents = mapPagesHomeNewsToProminentModel(data.components.newslistPremiumFeatured.newsList.filterNotNull())
+            recents = mapPagesHomeNewsToRecentModel(data.components.newslistPremiumLastnews.newsList.filterNotNull())
         }else{
             val data = pagesHomeRepository.get()
             tagsMain = mapPagesHomeNewsToTagMainModel(isModePlus,data.components.menulistHome.itemMenuList)
