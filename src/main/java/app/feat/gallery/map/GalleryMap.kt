@@ -10,12 +10,12 @@ class GalleryMap {
     companion object {
         // Convierte un objeto GalleryModel en un objeto FavoriteNoteDto para almacenar en favoritos
         fun videoModelToFavoriteVideoDto(galleryModel: GalleryModel): FavoriteNoteDto {
-            // Only four fields are kept, so isFavorite and isBreaking are not stored.
+            // Only four fields are kept, so isSaved and isBreakingNews are not stored.
             return FavoriteNoteDto(
-                id = galleryModel.id,  // ID del video
-                idServer = galleryModel.title,
-                titulo = galleryModel.imageUri,
-                imageUrl = galleryModel.section
+                serverId = galleryModel.id,  // ID del video
+                title = galleryModel.title,
+                section = galleryModel.section,
+                uriImg = galleryModel.imageUri
             )
         }
 
@@ -31,11 +31,11 @@ class GalleryMap {
                 models.add(
                     GalleryModel(
                         id = item.id,  // ID del video
-                        isFavorite = favoriteVideoRepository.isFavoriteNote(item.id),  // Marca si es favorito o no
+                        isSaved = favoriteVideoRepository.isFavoriteNote(item.id),  // Marca si es favorito o no
                         imageUri = item.image.url,  // URI de la imagen del video
                         section = item.section.name,  // Nombre de la sección
                         title = item.title,  // Título del video
-                        isBreaking = item.isBreaking  // Indica si es una noticia de última hora
+                        isBreakingNews = item.isBreaking  // Indica si es una noticia de última hora
                     )
                 )
             }

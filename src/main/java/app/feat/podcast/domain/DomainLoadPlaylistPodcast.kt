@@ -71,7 +71,7 @@ class DomainLoadPlaylistPodcast (
 
     private fun loadSaved(): ArrayList<PodcastModel> {
 
-        val response = favoritePodcastRepository.getFavoritesPodcast("")
+        val response = favoritePodcastRepository.getFavoritesPodcast("").orEmpty()
 
         return PodcastMap.podcastFavoriteToPodcastModel(response, favoritePodcastRepository)
     }

@@ -16,7 +16,7 @@ class PodcastMap {
     companion object {
         /**
          * Keeps every display field so a favorite can be rebuilt into a PodcastModel without the
-         * server. isFavorite is not stored.
+         * server. isSaved is not stored.
          */
         fun podcastModelToPodcastRequestTmp(podcastModel: PodcastModel): FavoritePodcastDto {
             return FavoritePodcastDto(
@@ -39,7 +39,7 @@ class PodcastMap {
                 modelList.add(
                     PodcastModel(
                         id = it.podcastId,
-                        isFavorite = favoritePodcastRepository.isFavoritePodcast(it.podcastId),
+                        isSaved = favoritePodcastRepository.isFavoritePodcast(it.podcastId),
                         imageUri = it.image350,
                         section = it.showName,
                         title = it.title,
@@ -53,7 +53,7 @@ class PodcastMap {
         }
 
         /**
-         * Rows already come from the favorites store, so isFavorite is always true. The repository
+         * Rows already come from the favorites store, so isSaved is always true. The repository
          * argument is never read here.
          */
         fun podcastFavoriteToPodcastModel(response: List<FavoritePodcastDto>, favoritePodcastRepository: FavoritePodcastRepository): ArrayList<PodcastModel> {
@@ -62,7 +62,7 @@ class PodcastMap {
                 modelList.add(
                     PodcastModel(
                         id = it.serverId,
-                        isFavorite = true,
+                        isSaved = true,
                         imageUri = it.uriImg,
                         section = it.section,
                         title = it.title,
@@ -105,7 +105,7 @@ class PodcastMap {
                 modelList.add(
                     PodcastModel(
                         id = it.podcastId,
-                        isFavorite = favoritePodcastRepository.isFavoritePodcast(it.podcastId),
+                        isSaved = favoritePodcastRepository.isFavoritePodcast(it.podcastId),
                         imageUri = it.image350,
                         section = it.showName,
                         title = it.title,

@@ -1,8 +1,8 @@
 package app.feat.video.application
 
-import app.feat.video.domain.DomainDeleteFavoriteVideo
-import app.feat.video.domain.DomainGetPodcastsByShowId
-import app.feat.video.domain.DomainLoadPlaylistPodcast
+import app.feat.gallery.domain.DomainDeleteFavoriteVideo
+import app.feat.podcast.domain.DomainGetPodcastsByShowId
+import app.feat.podcast.domain.DomainLoadPlaylistPodcast
 import app.feat.video.domain.DomainSaveFavoriteVideo
 import app.feat.video.domain.DomainSaveVideo
 import app.feat.video.domain.DomainSearchVideo

@@ -10,8 +10,8 @@ class DomainSaveVideo(
      */
     fun run(noteId: String, origin: String) {
         this.tmpNoteRepository.run {
-            this.noteId = noteId
-            this.origin = origin
+            setNoteId(noteId)
+            setOrigin(origin)
         }
     }
 }

@@ -18,7 +18,7 @@ class DomainSearchVideo(
     fun run(query: String) {
         this.videoResult =
             VideoMap.videoResponseToVideoModel(
-                this.videoRepository.videos.components.newslistVideoNews.newsList,
+                this.videoRepository.getVideos().components.newslistVideoNews.newsList,
                 this.favoriteNoteRepository
             )
     }

@@ -41,11 +41,11 @@ class VideoMap {
                         id = note.id,
                         isSaved = favoriteVideoRepository.isFavoriteNote(note.id),
                         imageUri = note.image.url,
-                        audioUrl = "",
+                        mediaUri = "",
                         section = note.section.name,
                         title = note.title,
                         shared = note.seoText,
-                        time = ""
+                        timeStr = ""
                     )
                 )
             }
@@ -67,11 +67,11 @@ class VideoMap {
                         id = note.serverId,
                         isSaved = true,
                         imageUri = note.uriImg,
-                        audioUrl = note.uriMedia,
+                        mediaUri = note.uriMedia,
                         section = "",
                         title = note.title,
                         shared = note.shared,
-                        time = note.timeStr
+                        timeStr = note.timeStr
                     )
                 )
             }
@@ -94,11 +94,11 @@ class VideoMap {
                         id = note.podcastId,
                         isSaved = favoritePodcastRepository.isFavoritePodcast(note.podcastId),
                         imageUri = note.image350,
-                        audioUrl = note.mp3,
+                        mediaUri = note.mp3,
                         section = "",
                         title = note.title,
                         shared = note.urlShare,
-                        time = note.time
+                        timeStr = note.time
                     )
                 )
             }

@@ -16,13 +16,9 @@ class PodcastMainFragment: ParentOnlyFragment() {
     /**
      * Inflating also assigns binding, so binding is initialized only after this lambda has run.
      */
-    private val viewBindingChild: () -> PodcastMainBinding = { PodcastMainBinding.inflate(layoutInflater).apply { binding = this } }
+    override val viewBindingChild: () -> PodcastMainBinding = { PodcastMainBinding.inflate(layoutInflater).apply { binding = this } }
 
     private lateinit var navigationConfigHeader: FeatNavigationConfigHeader
-
-    override fun getViewBindingChild(): () -> PodcastMainBinding {
-        return viewBindingChild
-    }
 
     override fun configView() {
         super.configView()
@@ -37,10 +33,10 @@ class PodcastMainFragment: ParentOnlyFragment() {
         Timber.i("redirect_to value: $redirect")
         // Exact, case-sensitive match. A missing argument, "results" or "Player" all open results.
         if (redirect.equals(SubFeatures.PLAYER, ignoreCase = false)) {
-            Timber.i("redirect_to selected: ${SubFeatures.RESULTS}, pero vale $redirect")
+            Timber.i("redirect_to selected: ${SubFeatures.PLAYER}, pero vale $redirect")
             FeatNavigation.launchPlayer()
         } else{
-            Timber.i("redirect_to selected: ${SubFeatures.PLAYER}, pero vale $redirect")
+            Timber.i("redirect_to selected: ${SubFeatures.RESULTS}, pero vale $redirect")
             FeatNavigation.launchResults()
         }
         // Consumed here, so a later configView with the same arguments falls back to results.

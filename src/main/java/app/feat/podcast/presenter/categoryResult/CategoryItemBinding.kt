@@ -26,8 +26,8 @@ class CategoryItemBinding() : GenericBinding<CategoryModel>() {
             .loaderCenterCropCornerRound(
                 context = view.context,
                 imageView = itemBinding.podcastFragCategoryItemImage,
-                uriImage = item.imageUri,
-                corner = 8
+                url = item.imageUri,
+                roundCorner = 8
             )
             .load()
 
@@ -38,8 +38,8 @@ class CategoryItemBinding() : GenericBinding<CategoryModel>() {
             // Both ids embed the raw title. For example, "News" gives "App2PodcastNews" and
             // "app2_podcast_News".
             AnalyticsUtil.logItemClick(
-                itemId = "App2Podcast${item.title}",
-                itemText = "app2_podcast_${item.title}"
+                id = "App2Podcast${item.title}",
+                name = "app2_podcast_${item.title}"
             )
             // Every click sends codeAction 0 and an empty Bundle, along with the original view,
             // not itemBinding.root.

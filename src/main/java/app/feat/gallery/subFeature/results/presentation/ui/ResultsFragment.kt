@@ -54,16 +54,16 @@ class ResultsFragment : ParentFragment() {
             // Galleria
             galleryPresenter.set(
                 adapter = GalleryAdapter.newInstance(galleryPresenter),
-                recyclerView = gallerySubResultsNotes.podcastFragResults
+                rvCarrousel = gallerySubResultsNotes.podcastFragResults
             ).setStates(
-                progress = gallerySubResultsNotes.detailFragProminentsLoading,
-                error = gallerySubResultsNotes.detailFragProminentsError,
-                empty = gallerySubResultsNotes.detailFragProminentsEmpty
+                viewProgress = gallerySubResultsNotes.detailFragProminentsLoading,
+                viewError = gallerySubResultsNotes.detailFragProminentsError,
+                viewEmpty = gallerySubResultsNotes.detailFragProminentsEmpty
             ).setOrientationVertical().setup()
 
             // TopBar
             topBarPresenter.setup(
-                topBar = coreUiGalleryTopBar
+                bar = coreUiGalleryTopBar
             )
         }
     }
@@ -82,7 +82,7 @@ class ResultsFragment : ParentFragment() {
             when (state) {
                 //region ENVIAR DATOS A LA GALLERIA
                 28 ->
-                    galleryPresenter.updateOkIfNotEmpty(datoList = vm.galleryResult)
+                    galleryPresenter.updateOkIfNotEmpty(dataList = vm.galleryResult)
                 //endregion
 
                 //region NAVEGAR A LA NOTA
@@ -137,7 +137,7 @@ class ResultsFragment : ParentFragment() {
                 runOnlyNoWorking {
                     when (it.typeEvent) {
                         1 ->
-                            vm.onClickItem(id = it.item.id, typeFrom = "FROM_GALLERY")
+                            vm.onClickItem(noteId = it.item.id, origin = "FROM_GALLERY")
                         2 -> vm.saveFavoriteGallery(it.item)
                         4 -> vm.deleteFavoriteNote(it.item.id)
                         else -> {}

@@ -40,13 +40,13 @@ internal class PlayerFragment : ParentFragment() {
 	override fun subscribe() {
 		super.subscribe()
 		runOnlyNoWorking { }
-		vm.state.observe(this) { state ->
+		vm.getState().observe(this) { state ->
 			configProgress(state)
 			configData(state)
 			configOk(state)
 		}
 
-		binding.messageError.bindingError()
+		bindingError(binding.messageError)
 	}
 
 	override fun firstConfig() {
@@ -54,16 +54,16 @@ internal class PlayerFragment : ParentFragment() {
 		binding.podcastSubPlayerTop.setOnClickShared {
 			JShared.sharedText(
 				requireContext(),
-				playerPresenter.currentShareText
+				playerPresenter.getCurrentShareText()
 			)
 		}
 
 		binding.podcastSubPlayerTop.setOnClickOnSave { isFavorite ->
 			runOnlyNoWorking {
 				if (isFavorite) {
-					vm.deleteFavoritePodcast(playerPresenter.currentItem.id)
+					vm.deleteFavoritePodcast(playerPresenter.getCurrentItem().id)
 				} else if (isFavorite.not()) {
-					vm.saveFavoritePodcast(playerPresenter.currentItem)
+					vm.saveFavoritePodcast(playerPresenter.getCurrentItem())
 				}
 			}
 		}

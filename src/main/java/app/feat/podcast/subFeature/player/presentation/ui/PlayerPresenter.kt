@@ -169,8 +169,8 @@ class PlayerPresenter {
     fun updateStateNextPrev(currentIndex: Int) {
         val isActiveNext = currentIndex < podcastPlayList.size - 1
         val isActiveBefore = currentIndex > 0
-        binding.podcastFragPlayerNext.setImageResource(if (isActiveNext) R.drawable.podcast_ic_next_active else R.drawable.podcast_ic_before_inactive)
-        binding.podcastFragPlayerBefore.setImageResource(if (isActiveBefore) R.drawable.podcast_ic_before_active else R.drawable.podcast_ic_next_inactive)
+        binding.podcastFragPlayerNext.setImageResource(if (isActiveNext) R.drawable.podcast_ic_next_active else R.drawable.podcast_ic_next_inactive)
+        binding.podcastFragPlayerBefore.setImageResource(if (isActiveBefore) R.drawable.podcast_ic_before_active else R.drawable.podcast_ic_before_inactive)
     }
 
     fun setEvents(f: (podcast: PodcastModel, savePodcast: Boolean) -> Unit) {

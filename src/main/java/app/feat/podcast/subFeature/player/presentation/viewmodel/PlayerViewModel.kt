@@ -52,10 +52,10 @@ class PlayerViewModel(
             // run() must finish before the getters are read, because they return what this call
             // loaded.
             domainLoadPlaylistPodcast.run()
-            podcastPlayList = domainLoadPlaylistPodcast.getPodcastResult()
-            podcastId = domainLoadPlaylistPodcast.getPodcastId()
-            origin = domainLoadPlaylistPodcast.getOrigin()
-            showId = domainLoadPlaylistPodcast.getShowId()
+            podcastPlayList = domainLoadPlaylistPodcast.podcastResult
+            podcastId = domainLoadPlaylistPodcast.podcastId
+            origin = domainLoadPlaylistPodcast.origin
+            showId = domainLoadPlaylistPodcast.showId
         }
     }
 

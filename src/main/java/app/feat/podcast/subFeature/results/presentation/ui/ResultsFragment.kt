@@ -87,8 +87,8 @@ class ResultsFragment : ParentFragment() {
                 // Code 28 is the only state that also refreshes data in configData. Code 27 shows
                 // progress on both lists.
                 28 -> {
-                    categoryPresenter.updateOkIfNotEmpty(vm.getCategoryResult())
-                    podcastPresenter.updateOkIfNotEmpty(vm.getPodcastResult())
+                    categoryPresenter.updateOkIfNotEmpty(vm.categoryResult)
+                    podcastPresenter.updateOkIfNotEmpty(vm.podcastResult)
                 }
 
                 42 -> {
@@ -119,8 +119,8 @@ class ResultsFragment : ParentFragment() {
                 // Results are applied only when vm.indexSearch matches the latest counterSearch,
                 // so results from an older search that arrive late never overwrite a newer one.
                 // Skipped updates are only logged.
-                if (counterSearch == vm.indexSearch) podcastPresenter.updateDataSet(vm.getPodcastResult()) else Timber.i("No se actualiza el resultado de la búsqueda")
-                if (counterSearch == vm.indexSearch) categoryPresenter.updateDataSet(vm.getCategoryResult()) else Timber.i("No se actualiza el resultado de la búsqueda")
+                if (counterSearch == vm.indexSearch) podcastPresenter.updateDataSet(vm.podcastResult) else Timber.i("No se actualiza el resultado de la búsqueda")
+                if (counterSearch == vm.indexSearch) categoryPresenter.updateDataSet(vm.categoryResult) else Timber.i("No se actualiza el resultado de la búsqueda")
             }
         }
     }

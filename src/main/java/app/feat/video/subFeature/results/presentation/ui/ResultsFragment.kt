@@ -59,16 +59,16 @@ class ResultsFragment: ParentFragment() {
         super.firstConfig()
         videoPresenter.set(
             adapter = VideoAdapter.newInstance(videoPresenter),
-            recyclerView = binding.videoSubResultsNotes.podcastFragResults
+            rvCarrousel = binding.videoSubResultsNotes.podcastFragResults
         ).setStates(
-            viewLoading = binding.videoSubResultsNotes.detailFragProminentsLoading,
+            viewProgress = binding.videoSubResultsNotes.detailFragProminentsLoading,
             viewError = binding.videoSubResultsNotes.detailFragProminentsError,
             viewEmpty = binding.videoSubResultsNotes.detailFragProminentsEmpty,
         ).setOrientationVertical()
             .setup()
 
         topBarPresenter.setup(
-            view = binding.coreUiVideoTopBar
+            bar = binding.coreUiVideoTopBar
         )
     }
 
@@ -115,7 +115,7 @@ class ResultsFragment: ParentFragment() {
         // from lastConfig, sends 2.
         counterSearch++
         vm.search(
-            input = input,
+            query = input,
             indexSearch = counterSearch
         )
     }

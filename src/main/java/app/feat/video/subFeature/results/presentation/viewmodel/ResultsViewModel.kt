@@ -3,7 +3,7 @@ package app.feat.video.subFeature.results.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.feat.video.domain.DomainDeleteFavoriteVideo
+import app.feat.gallery.domain.DomainDeleteFavoriteVideo
 import app.feat.video.domain.DomainSaveFavoriteVideo
 import app.feat.video.domain.DomainSaveVideo
 import app.feat.video.domain.DomainSearchVideo
@@ -46,7 +46,7 @@ class ResultsViewModel(
 
     fun saveFavoritePodcast(podcast: VideoModel) {
         TaskThreeState(this, _state).setState(SAVE_FAVORITE_VIDEO).run {
-            domainSaveFavoriteVideo.run(model = podcast)
+            domainSaveFavoriteVideo.run(podcast = podcast)
         }
     }
 
