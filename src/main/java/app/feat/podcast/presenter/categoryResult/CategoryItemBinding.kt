@@ -47,7 +47,7 @@ class CategoryItemBinding() : GenericBinding<CategoryModel>() {
                 position = position,
                 item = item,
                 bundle = Bundle(),
-                codeAction = 0,
+                typeEvent = 0,
                 view = view
             )
         }
