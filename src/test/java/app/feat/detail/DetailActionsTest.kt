@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.data.preference.ConfigurationPreference
 import app.core.data.preference.TmpNotePreference
 import app.core.data.sqlite.dba.FavoriteNoteDBA
+import app.core.navigation.AppReflection
+import app.core.navigation.Feats
 import app.core.ui.view.CoreUiHeadNote
 import app.feat.detail.presentation.adapter.TextViewHolder
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import zenmelia.lib.arch.presentation.ui.ParentFragment
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -56,6 +59,8 @@ class DetailActionsTest {
         host.openNote("n1001")
         bar().coreUiHeadTitleSaved.performClick()
         host.waitFor("saved") { isFavorite("n1001") }
+        // a tap while the page's view model still works is dropped (runOnlyNoWorking)
+        host.waitFor("idle") { (host.page() as ParentFragment).vmParent.isWorking.value == false }
         bar().coreUiHeadTitleSaved.performClick()
         host.waitFor("un-saved") { !isFavorite("n1001") }
 
@@ -83,5 +88,16 @@ class DetailActionsTest {
         assertEquals("Reforma energética: lo que cambia para los hogares",
             host.page(0).requireView().findViewById<TextView>(R.id.detail_header_title).text.toString())
         assertNotSame(first, host.shown())
+    }
+
+    @Test
+    fun linkToASectionOpensHomeFilteredByIt() {
+        host.openNote("n1001")
+        textHolder(0).onLinkClick(host.api.address + "/nacion")
+        host.waitFor("home") { host.shown()?.javaClass?.name == AppReflection.getClassMainFragment(Feats.HOME) }
+        val extras = host.shown()!!.requireArguments()
+        assertEquals("SECTION", extras.getString("HOME_MODE"))
+        assertEquals("section", extras.getString("HOME_SECTION_FILTER_TYPE"))
+        assertEquals("/nacion", extras.getString("HOME_SECTION_FILTER_VALUE"))
     }
 }

@@ -10,18 +10,26 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.data.contract.ConfigurationLocalRepository
 import app.core.data.contract.FavoriteNoteRepository
+import app.core.data.contract.FavoriteVideoRepository
+import app.core.data.contract.GalleryRepository
 import app.core.data.contract.NewsRepository
+import app.core.data.contract.PagesHomeRepository
 import app.core.data.contract.SessionLocalRepository
 import app.core.data.contract.TmpNoteRepository
 import app.core.data.contract.UserProfileRepository
+import app.core.data.contract.VideosRepository
 import app.core.data.preference.ConfigurationPreference
 import app.core.data.preference.SessionPreference
 import app.core.data.preference.TmpNotePreference
+import app.core.data.rest.api.GalleryApi
 import app.core.data.rest.api.NewsApi
+import app.core.data.rest.api.PagesHomeApi
 import app.core.data.rest.api.UserProfileApi
+import app.core.data.rest.api.VideosApi
 import app.core.data.rest.service.RetrofitInstance
 import app.core.data.sqlite.database.DatabaseFactory
 import app.core.data.sqlite.dba.FavoriteNoteDBA
+import app.core.data.sqlite.dba.FavoriteVideoDBA
 import app.core.navigation.AppNavigation
 import app.core.navigation.AppReflection
 import app.core.navigation.Feats
@@ -42,9 +50,9 @@ import java.time.Duration
 
 /**
  * Plays the device's and the Application's part for the Detail tests: the stand-in API, the app's
- * preferences, Room and Koin set up as AppApplication does (core repositories plus the module the
- * app loads by reflection for Feats.DETAIL), and an activity whose container AppNavigation shows
- * features in, as ContainerMainMainActivity does.
+ * preferences, Room and Koin set up as AppApplication does (the repositories these screens use plus
+ * the module factories it loads by reflection for Feats), and an activity whose container
+ * AppNavigation shows features in, as ContainerMainMainActivity does.
  */
 class DetailHost {
     val api: ApiStandIn = ApiStandIn.start(0, Paths.get(ApiStandIn.DEFAULT_DATA_DIR))
@@ -63,17 +71,24 @@ class DetailHost {
         val apiMedia = RetrofitInstance.getApiMedia(app)
         val core = module {
             factory<NewsRepository> { NewsApi(apiMedia) }
+            factory<PagesHomeRepository> { PagesHomeApi(apiMedia) }
+            factory<VideosRepository> { VideosApi(apiMedia) }
+            factory<GalleryRepository> { GalleryApi(apiMedia) }
             factory<UserProfileRepository> { UserProfileApi(apiMedia) }
             factory<TmpNoteRepository> { TmpNotePreference() }
             factory<ConfigurationLocalRepository> { ConfigurationPreference() }
             factory<SessionLocalRepository> { SessionPreference() }
             factory<FavoriteNoteRepository> { FavoriteNoteDBA() }
+            factory<FavoriteVideoRepository> { FavoriteVideoDBA() }
         }
-        val factory = Class.forName(AppReflection.getClassModuleFactory(Feats.DETAIL))
-        val detail = factory.getMethod("make").invoke(factory.getDeclaredConstructor().newInstance()) as Module
+        // as MasterApplication.configModules: the module factory of every feature of Feats in the build
+        val features = Feats::class.java.declaredFields.filter { it.name != "INSTANCE" }.mapNotNull { field ->
+            runCatching { Class.forName(AppReflection.getClassModuleFactory(field.get(null) as String)) }.getOrNull()
+                ?.let { it.getMethod("make").invoke(it.getDeclaredConstructor().newInstance()) as Module }
+        }
         startKoin {
             androidContext(app)
-            modules(core, detail)
+            modules(listOf(core) + features)
         }
     }
 
