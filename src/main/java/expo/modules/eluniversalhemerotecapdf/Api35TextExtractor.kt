@@ -41,8 +41,8 @@ internal object Api35TextExtractor {
                     }
                 }
                 SearchMatch(
-                    normalizedBounds = bounds,
-                    hasRenderableBounds = bounds.isNotEmpty() &&
+                    bounds = bounds,
+                    hasCompleteGeometry = bounds.isNotEmpty() &&
                         bounds.size == match.bounds.size,
                 )
             },

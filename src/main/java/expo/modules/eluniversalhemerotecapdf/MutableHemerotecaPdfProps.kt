@@ -18,7 +18,7 @@ class MutableHemerotecaPdfProps {
   var searchRevision: Int = 0
   var screenReaderEnabled: Boolean = false
 
-  fun snapshot(): HemerotecaPdfProps {
+  internal fun snapshot(): HemerotecaPdfProps {
     return HemerotecaPdfProps(
       active = active,
       requestId = requestId,

@@ -21,7 +21,7 @@ internal object PdfMatchFocus {
         queryRevision == snapshot.queryRevision &&
         matchIndex in 0 until snapshot.matchCount
     return FocusMatchDecision(
-      shouldFocus = isCurrent,
+      applied = isCurrent,
       activeMatchIndex = if (isCurrent) matchIndex else snapshot.activeMatchIndex,
     )
   }

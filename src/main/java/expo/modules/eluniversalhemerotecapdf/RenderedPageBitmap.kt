@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 
 /** Bitmap renderizado con su matriz y los bounds del contenido. */
-private data class RenderedPageBitmap(
+internal data class RenderedPageBitmap(
     val bitmap: Bitmap,
     val matrix: Matrix,
     val contentBounds: RectF,

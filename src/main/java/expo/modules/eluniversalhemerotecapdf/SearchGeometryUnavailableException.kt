@@ -3,4 +3,4 @@ package expo.modules.eluniversalhemerotecapdf
 /**
  * Se lanza cuando no hay geometría completa para destacar las coincidencias de la búsqueda.
  */
-private class SearchGeometryUnavailableException : Exception()
+internal class SearchGeometryUnavailableException : Exception()

@@ -23,7 +23,7 @@ internal class WipeableByteAccumulator(
       transferred = true
       buffer
     } else {
-      val bytes = buffer.copyPrefixAndWipeSource(count)
+      val bytes = copyPrefixAndWipeSource(buffer, count)
       transferred = true
       bytes
     }
