@@ -33,7 +33,10 @@ class RecordingPromise : Promise {
     answer = code
   }
 
-  fun await(): String? = answer.also { runMainUntil { answer != null } }.let { answer }
+  fun await(): String? {
+    runMainUntil { answer != null }
+    return answer
+  }
 }
 
 /** The events views send to the host, in order, as "name payload". */

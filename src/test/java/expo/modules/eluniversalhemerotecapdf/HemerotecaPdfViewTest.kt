@@ -13,6 +13,7 @@ import expo.modules.runMainUntil
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assume.assumeTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class HemerotecaPdfViewTest {
     activity.setContentView(view)
     runMainUntil { view.width > 0 }
   }
+
+  @After
+  fun destroyView() = manager.destroyView(view)
 
   @Test
   fun propsApplyTogetherAndRequestChecksReportTheirCodes() {
