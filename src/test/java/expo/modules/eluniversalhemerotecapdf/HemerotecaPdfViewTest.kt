@@ -2,6 +2,7 @@ package expo.modules.eluniversalhemerotecapdf
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import expo.modules.EventLog
 import expo.modules.LocalHttpsServer
 import expo.modules.RecordingPromise
@@ -113,8 +114,19 @@ class HemerotecaPdfViewTest {
       log.events.filter { it.first == "onZoomStateChange" }.map { it.second["zoomedIn"] },
     )
 
+    // Detach frees the page (its events reach the host once the view is back); attaching again
+    // reloads it.
+    val parent = view.parent as ViewGroup
+    parent.removeView(view)
+    parent.addView(view)
+    runMainUntil { log.loadStates("a").count { it["errorCode"] != null } == 2 }
+    assertEquals(
+      listOf("downloading", "disposed", "disposed", "downloading", "disposed"),
+      log.loadStates("a").map { it["phase"] },
+    )
+
     manager.destroyView(view)
-    runMainUntil { log.events.any { it.first == "onReleased" } }
-    assertEquals(mapOf("requestId" to "a"), log.events.last { it.first == "onReleased" }.second)
+    runMainUntil { log.events.count { it.first == "onReleased" } == 2 }
+    assertEquals(listOf("a", "a"), log.events.filter { it.first == "onReleased" }.map { it.second["requestId"] })
   }
 }
