@@ -118,7 +118,7 @@ class Start {
     private fun printScreens() {
         val activity = current() ?: return
         val names = mutableListOf("activity ${activity.javaClass.name}")
-        fun walk(fragments: List<Fragment>, depth: Int) = fragments.forEach {
+        fun walk(fragments: List<Fragment>, depth: Int): Unit = fragments.forEach {
             names += "  ".repeat(depth) + "fragment ${it.javaClass.name}"
             if (it.isAdded) walk(it.childFragmentManager.fragments, depth + 1)
         }
