@@ -25,7 +25,6 @@ class CoreUiHeadLogo @JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr {
             // The second icon stays GONE, taking no space, unless the attribute is set to true.

@@ -24,7 +24,6 @@ class CoreUiHeadNote @JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr {
             // Both icons start GONE unless their show attributes are true. The saved attribute

@@ -21,7 +21,6 @@ class CoreUiHeadPlusLogo @JvmOverloads constructor(
         setAttrs()
     }
 
-
     /**
      * No attributes are read here, because the block is empty.
      */

@@ -23,7 +23,6 @@ class CoreUiProgressScroll@JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr { ta ->
             setProgressCurrent(

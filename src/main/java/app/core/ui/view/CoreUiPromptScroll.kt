@@ -26,7 +26,6 @@ class CoreUiPromptScroll@JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr { ta ->
             setLabelColors(

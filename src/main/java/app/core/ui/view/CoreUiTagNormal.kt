@@ -21,7 +21,6 @@ class CoreUiTagNormal@JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr { ta ->
             setLabel(

@@ -28,7 +28,6 @@ class CoreUiTextTwoColorView@JvmOverloads constructor(
         setAttrs()
     }
 
-
     override fun setAttrs() {
         updateAttr { ta ->
             setLabelColors(
