@@ -21,7 +21,7 @@ class ReaderModuleFactory {
 			factory {
 				DomainLoadEPapers(
 					sessionLocalRepository = get<SessionLocalRepository>(),
-					userProfileRepository = get<UserProfileRepository>(),
+					profileRepository = get<UserProfileRepository>(),
 					ePaperRepository = get<EPaperRepository>()
 				)
 			}

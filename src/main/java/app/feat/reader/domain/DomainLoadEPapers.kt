@@ -30,13 +30,13 @@ class DomainLoadEPapers(
 
         val session = sessionLocalRepository.getSession()
         // With no session, every field is left at its default.
-        if (session.isEmpty()) {
+        if (session.isNullOrEmpty()) {
             isLogin = false
             return
         }
 
         isLogin = true
-        val profile = profileRepository.get(session)
+        val profile = profileRepository.get(session)!!
 
         // Any non-empty plan name counts as a subscription.
         haveSubscription = profile.suscription.name.isNotEmpty()

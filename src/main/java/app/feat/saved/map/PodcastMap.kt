@@ -6,20 +6,20 @@ import app.feat.saved.subFeature.results.presentation.presenter.podcastResult.Po
 class PodcastMap {
     companion object {
         /**
-         * Every item gets isFavorite = true, because every input is a FavoritePodcastDto. uriMedia
-         * maps to uriAudio and section maps to category. An empty list gives an empty ArrayList.
+         * Every item gets isSaved = true, because every input is a FavoritePodcastDto. uriMedia
+         * maps to mediaUri and section maps to section. An empty list gives an empty ArrayList.
          */
         fun podcastFavoriteToPodcastModel(response: List<FavoritePodcastDto>): ArrayList<PodcastModel> {
             return response.mapTo(ArrayList()) {
                 PodcastModel(
-                    serverId = it.serverId,
-                    isFavorite = true,
-                    uriImg = it.uriImg,
-                    uriAudio = it.uriMedia,
-                    category = it.section,
+                    id = it.serverId,
+                    isSaved = true,
+                    imageUri = it.uriImg,
+                    mediaUri = it.uriMedia,
+                    section = it.section,
                     title = it.title,
-                    historyShared = it.shared,
-                    historyTime = it.timeStr
+                    shared = it.shared,
+                    timeStr = it.timeStr
                 )
             }
         }

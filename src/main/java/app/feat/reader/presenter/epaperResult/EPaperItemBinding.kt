@@ -38,7 +38,7 @@ class EPaperItemBinding: GenericBinding<EPaperModel>() {
 
         arrayOf(
             bindingCustom.readerFragCarrouselItemImage,
-            bindingCustom.readerFragCarruselItemPages,
+            bindingCustom.readerFragCarruselItemDate,
             bindingCustom.readerFragCarruselItemPages
         ).forEach { v ->
             v.setOnClickListener {

@@ -16,7 +16,7 @@ class SearchMainFragment: ParentOnlyFragment() {
 	 */
 	lateinit var navigationConfigHeader: FeatNavigationConfigHeader
 
-	override val viewBindingChild: () -> SearchMainBinding? = {
+	override val viewBindingChild: () -> SearchMainBinding = {
 		SearchMainBinding.inflate(layoutInflater).also { this.binding = it }
 	}
 

@@ -1,9 +1,9 @@
 package app.feat.saved.subFeature.results.application
 
 import app.feat.saved.subFeature.results.domain.DomainDeleteNoteSaved
-import app.feat.saved.subFeature.results.domain.DomainDeletePodcastFavorite
+import app.feat.podcast.domain.DomainDeletePodcastFavorite
 import app.feat.saved.subFeature.results.domain.DomainSaveNoteId
-import app.feat.saved.subFeature.results.domain.DomainSavePodcast
+import app.feat.podcast.domain.DomainSavePodcast
 import app.feat.saved.subFeature.results.domain.DomainSearchNotesSaved
 import app.feat.saved.subFeature.results.presentation.viewmodel.ResultsViewModel
 import org.koin.core.module.Module

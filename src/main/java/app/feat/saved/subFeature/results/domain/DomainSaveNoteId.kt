@@ -9,6 +9,6 @@ class DomainSaveNoteId(
      * Stored on the shared temp repository so another screen can read the chosen note id.
      */
     fun run(noteId: String){
-        tmpNoteRepository.noteId = noteId
+        tmpNoteRepository.setNoteId(noteId)
     }
 }

@@ -24,12 +24,12 @@ class DomainSearchNotesSaved(
     fun run(query: String) {
 
         notesResult = mapNoteResponseToNoteResult(
-            favoriteNoteRepository.getFavoriteNotes(query)
+            favoriteNoteRepository.getFavoriteNotes(query).orEmpty()
         )
 
         val favoritesPodcast = favoritePodcastRepository.getFavoritesPodcast(
             query
-        )
+        ).orEmpty()
         podcastsResult = PodcastMap.podcastFavoriteToPodcastModel(favoritesPodcast)
     }
 

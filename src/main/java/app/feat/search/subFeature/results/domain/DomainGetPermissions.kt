@@ -14,16 +14,16 @@ class DomainGetPermissions(
 		val session = sessionLocalRepository.getSession()
 		// With an empty session no profile is fetched, and accessModelUI keeps its previous value,
 		// which is the default until a run with a session completes.
-		if (session.isNotEmpty()) {
+		if (!session.isNullOrEmpty()) {
 			val userProfileGetResponse = userProfileRepository.get(
-				sessionLocalRepository.getSession()
-			)
+				session
+			)!!
 			accessModelUI = AccessModelUI(
-				adFree = userProfileGetResponse.access.toAds,
-				homepagePlus = userProfileGetResponse.access.toHomePlus,
-				plusStories = userProfileGetResponse.access.toStoryPlus,
-				printed = userProfileGetResponse.access.toPrinted,
-				subscription = userProfileGetResponse.access.toFormSuscription,
+				toAds = userProfileGetResponse.access.toAds,
+				toHomePlus = userProfileGetResponse.access.toHomePlus,
+				toStoryPlus = userProfileGetResponse.access.toStoryPlus,
+				toPrinted = userProfileGetResponse.access.toPrinted,
+				toFormSuscription = userProfileGetResponse.access.toFormSuscription,
 			)
 		}
 	}

@@ -12,10 +12,10 @@ class DomainSaveFavoriteNoteData(
 	fun run(id: String, title: String, section: String, uriImg: String) {
 		favoriteNoteRepository.saveFavoriteNote(
 			FavoriteNoteDto(
-				id = id,
+				serverId = id,
 				title = title,
 				section = section,
-				image = uriImg,
+				uriImg = uriImg,
 			)
 		)
 	}

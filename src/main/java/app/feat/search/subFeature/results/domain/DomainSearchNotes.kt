@@ -3,7 +3,7 @@ package app.feat.search.subFeature.results.domain
 import app.core.data.contract.FavoriteNoteRepository
 import app.core.data.contract.NewsRepository
 import app.core.data.rest.dto.news.search.NewsSearchResponse
-import app.feat.search.subFeature.results.presentation.presenter.noteResult.NoteResultModel
+import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 
 class DomainSearchNotes(
 	private val newsRepository: NewsRepository,
@@ -17,7 +17,7 @@ class DomainSearchNotes(
 		this.notesResult = arrayListOf()
 		this.notesResult = mapNoteResponseToNoteResult(
 			newsRepository.newsSearch(
-				query = query
+				q = query
 			)
 		)
 	}

@@ -18,7 +18,7 @@ import com.github.chrisbanes.photoview.PhotoView
 class ImagePagerAdapter(private val images: List<String>) : RecyclerView.Adapter<ImagePagerAdapter.ImageViewHolder>() {
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: PhotoView = itemView.findViewById(R.id.reader_photo_view)
+        val imageView: PhotoView = itemView.findViewById(R.id.reader_photo_view)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -27,7 +27,7 @@ class DetailViewModel(
      * keep their previous contents.
      */
     fun loadInit(dateStr: String) {
-        TaskThreeState(viewModel = this, _state)
+        TaskThreeState(vm = this, _state)
             .setState(LOAD_INITIAL)
             .run {
                 domainLoadEPaperDetail.run(dateStr)

@@ -48,7 +48,7 @@ class ResultsFragment : ParentFragment() {
             configData(it)
             configOk(it)
         }
-        binding.messageError.bindingError()
+        bindingError(binding.messageError)
     }
 
     override fun firstConfig() {
@@ -57,9 +57,9 @@ class ResultsFragment : ParentFragment() {
             adapter = EPaperAdapter.newInstance(ePaperPresenter),
             binding.readerFragPapers
         ).setStates(
-            stateProgress = binding.readerFragPapersProgress,
-            stateError = binding.readerFragPapersError,
-            stateEmpty = binding.readerFragPapersEmpty
+            viewProgress = binding.readerFragPapersProgress,
+            viewError = binding.readerFragPapersError,
+            viewEmpty = binding.readerFragPapersEmpty
         ).setOrientationHorizontal()
             .setup()
     }

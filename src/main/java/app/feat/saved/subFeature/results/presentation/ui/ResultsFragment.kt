@@ -46,7 +46,7 @@ class ResultsFragment : ParentFragment() {
                 configOk(it)
             }
         }
-        binding.messageError.bindingError()
+        bindingError(binding.messageError)
     }
 
     override fun firstConfig() {
@@ -195,7 +195,7 @@ class ResultsFragment : ParentFragment() {
                 when(param.typeEvent) {
                     // go to note detail
                     31 ->{
-                        vm.onClickNote(id = param.item.id)
+                        vm.onClickNote(noteId = param.item.id)
                     }
                     // delete favorite note
                     32 ->{
@@ -210,7 +210,7 @@ class ResultsFragment : ParentFragment() {
                 when(param.typeEvent) {
                     // go to podcast item
                     21 ->{
-                        vm.onClickPodcast(id = param.item.id, 3)
+                        vm.onClickPodcast(podcastId = param.item.id, 3)
                     }
                     // share podcast
                     23 ->{

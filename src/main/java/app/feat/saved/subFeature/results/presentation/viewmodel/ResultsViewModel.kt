@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.feat.saved.subFeature.results.domain.DomainDeleteNoteSaved
-import app.feat.saved.subFeature.results.domain.DomainDeletePodcastFavorite
+import app.feat.podcast.domain.DomainDeletePodcastFavorite
 import app.feat.saved.subFeature.results.domain.DomainSaveNoteId
-import app.feat.saved.subFeature.results.domain.DomainSavePodcast
+import app.feat.podcast.domain.DomainSavePodcast
 import app.feat.saved.subFeature.results.domain.DomainSearchNotesSaved
 import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 import app.feat.saved.subFeature.results.presentation.presenter.podcastResult.PodcastModel

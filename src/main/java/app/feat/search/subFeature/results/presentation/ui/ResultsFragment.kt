@@ -5,7 +5,7 @@ import android.view.View
 import app.core.navigation.AppNavigation
 import app.feat.search.databinding.SearchSubResultsBinding
 import app.feat.search.subFeature.results.presentation.presenter.noteResult.NoteResultAdapter
-import app.feat.search.subFeature.results.presentation.presenter.noteResult.NoteResultPresenter
+import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultPresenter
 import app.feat.search.subFeature.results.presentation.presenter.searchInput.SearchInputPresenter
 import app.feat.search.subFeature.results.presentation.viewmodel.ResultsViewModel
 
@@ -126,7 +126,7 @@ class ResultsFragment : ParentFragment() {
                 // Same guard for data: results reach the adapter only when vm.indexSearch matches
                 // the newest stamp.
                 if (counterSearch == vm.indexSearch){
-                    noteResultPresenter.updateDataSet(vm.notesResult)
+                    noteResultPresenter.updateOkIfNotEmpty(vm.notesResult)
                 }else{
                     Timber.i("No se actualiza el resultado de la búsqueda")
                 }

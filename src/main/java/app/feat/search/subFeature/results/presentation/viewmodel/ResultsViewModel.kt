@@ -9,7 +9,7 @@ import app.feat.search.subFeature.results.domain.DomainSaveFavoriteNoteData
 import app.feat.search.subFeature.results.domain.DomainSaveNoteData
 import app.feat.search.subFeature.results.domain.DomainSearchNotes
 import app.feat.search.subFeature.results.domain.DomainUnFavoriteNoteData
-import app.feat.search.subFeature.results.presentation.presenter.noteResult.NoteResultModel
+import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 
 import zenmelia.lib.arch.presentation.extension.default_
 import zenmelia.lib.arch.presentation.task.TaskThreeState

@@ -1,6 +1,7 @@
 package app.feat.search.subFeature.results.presentation.presenter.noteResult
 
 import app.feat.search.R
+import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 
@@ -8,10 +9,10 @@ class NoteResultAdapter(
 	bindingInterface: NoteResultItemBinding,
 	listenerGeneric: GenericAdapter.ListenerGeneric<NoteResultModel>,
 ) : GenericAdapter<NoteResultModel>(
-	elements = arrayListOf(),
-	itemRes = R.layout.search_frag_prominent_item, // Un solo layout
+	dataSet = arrayListOf(),
+	layoutID = R.layout.search_frag_prominent_item, // Un solo layout
 	bindingInterface = bindingInterface,
-	listenerEvent = listenerGeneric
+	listenerGeneric = listenerGeneric
 ) {
 	companion object {
 		/**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import app.feat.search.databinding.SearchFragProminentItemBinding
+import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 import zenmelia.lib.util.ui.adapter.GenericBinding
