@@ -133,6 +133,13 @@ class FeatHost {
 
     companion object {
         // Room refuses the main thread, so the DAOs run where the app runs them: off it.
-        fun <T> offMain(f: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { f() }).get()
+        fun <T> offMain(f: () -> T): T {
+            val executor = Executors.newSingleThreadExecutor()
+            try {
+                return executor.submit(Callable { f() }).get()
+            } finally {
+                executor.shutdown()
+            }
+        }
     }
 }

@@ -1,0 +1,109 @@
+package app.feat.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.data.preference.TmpNotePreference
+import app.core.data.sqlite.dba.FavoriteNoteDBA
+import app.core.navigation.AppNavigation
+import app.feat.FeatHost
+import app.feat.FeatHost.Companion.offMain
+import app.feat.search.subFeature.results.presentation.ui.ResultsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.core.ui.R as UiR
+
+/** News search, from a top bar's search icon (launchSearch), against the stand-in API. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "es")
+class SearchTest {
+
+    private lateinit var host: FeatHost
+
+    @Before
+    fun start() {
+        host = FeatHost()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun screen(): View {
+        host.open()
+        AppNavigation.launchSearch()
+        host.waitFor("the search screen") {
+            (host.screen() as? ResultsFragment)?.view?.findViewById<View>(R.id.search_sub_results_loading)?.visibility == View.GONE
+        }
+        return host.screen()!!.requireView()
+    }
+
+    private fun search(screen: View, text: String) {
+        screen.v<EditText>(R.id.search_sub_results_et_search).apply {
+            setText(text)
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+    }
+
+    private fun firstResult(screen: View): View {
+        val results = screen.v<RecyclerView>(R.id.detail_frag_prominents)
+        host.waitFor("the results") { results.visibility == View.VISIBLE && results.childCount > 0 }
+        return results.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun theSearchActionShowsTheFoundNotesAndAnEmptyQueryTheEmptyView() {
+        val screen = screen()
+        search(screen, "lluvias")
+        val first = firstResult(screen)
+        assertEquals("Lluvias intensas afectan el centro del país", first.v<TextView>(UiR.id.core_ui_prominent_item_title).text)
+        assertFalse(first.v<View>(UiR.id.core_ui_prominent_item_saved).isSelected)
+
+        search(screen, "")
+        host.waitFor("the empty view") { screen.v<View>(R.id.detail_frag_prominents_empty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.v<View>(R.id.detail_frag_prominents).visibility)
+    }
+
+    @Test
+    fun aResultIsSavedShownSavedUnsavedAndOpened() {
+        var screen = screen()
+        search(screen, "cumbre")
+        firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).performClick()
+        host.waitFor("the note saved") { offMain { FavoriteNoteDBA().getFavoriteNotes("cumbre").size } == 1 }
+        val id = offMain { FavoriteNoteDBA().getFavoriteNotes("cumbre").single().serverId }
+
+        // a new search shows the saved state from Room
+        screen = screen()
+        search(screen, "Cumbre climática")
+        assertTrue(firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).isSelected)
+        firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).performClick()
+        host.waitFor("the note unsaved") { !offMain { FavoriteNoteDBA().isFavoriteNote(id) } }
+
+        firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_labels_container).performClick()
+        host.waitFor("the detail") { AppNavigation.currentFragment?.javaClass?.simpleName == "DetailMainFragment" }
+        assertEquals(id, TmpNotePreference().getNoteId())
+    }
+
+    @Test
+    fun adsShowForReadersWithAdsAndHideForSubscribers() {
+        var screen = screen()
+        assertEquals(View.VISIBLE, screen.v<View>(R.id.adView).visibility)
+        assertEquals(View.VISIBLE, screen.v<View>(R.id.ad_view_end).visibility)
+
+        host.api.markSubscribed("u-002")
+        host.login("tok-bruno-002")
+        screen = screen()
+        assertEquals(View.GONE, screen.v<View>(R.id.adView).visibility)
+        assertEquals(View.GONE, screen.v<View>(R.id.ad_view_end).visibility)
+    }
+}
