@@ -5,8 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.core.data.preference.SessionPreference
 import app.core.navigation.AppNavigation
-import app.feat.FeatHost
+import app.feat.MediaHost
 import app.feat.reader.subFeature.detail.presentation.ui.DetailV2Fragment
 import app.feat.reader.subFeature.results.presentation.ui.ResultsFragment
 import org.junit.After
@@ -26,12 +27,12 @@ import java.util.Locale
 class ReaderTest {
 
     private val deviceLocale = Locale.getDefault()
-    private lateinit var host: FeatHost
+    private lateinit var host: MediaHost
 
     @Before
     fun start() {
         Locale.setDefault(Locale("es", "MX"))
-        host = FeatHost()
+        host = MediaHost().start()
     }
 
     @After
@@ -45,7 +46,7 @@ class ReaderTest {
 
     @Test
     fun withoutSessionTheLoginOpensAndComesBackToTheReader() {
-        val activity = host.open()
+        val activity = host.activity
         AppNavigation.launchReader()
 
         host.waitFor("the login") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -57,8 +58,8 @@ class ReaderTest {
 
     @Test
     fun aSessionWithoutPrintedAccessGetsTheSubscriptionPageAndHome() {
-        host.login("tok-bruno-002")
-        val activity = host.open()
+        SessionPreference().updateSession("tok-bruno-002")
+        val activity = host.activity
         AppNavigation.launchReader()
 
         host.waitFor("the subscription page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -69,12 +70,12 @@ class ReaderTest {
     @Test
     fun aSubscriberSeesTheIssuesAndLeafsThroughThePagesOfOne() {
         host.api.markSubscribed("u-001")
-        host.login("tok-ana-001")
-        val activity = host.open()
+        SessionPreference().updateSession("tok-ana-001")
+        val activity = host.activity
         AppNavigation.launchReader()
 
-        host.waitFor("the issues") { (host.screen() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
-        val papers = host.screen()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers)
+        host.waitFor("the issues") { (host.step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
+        val papers = host.step()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers)
         val first = papers.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("17 de diciembre 2026", text(first, R.id.reader_frag_carrusel_item_date))
         assertEquals("4 páginas", text(first, R.id.reader_frag_carrusel_item_pages))
@@ -82,8 +83,8 @@ class ReaderTest {
 
         // the cover opens the issue of that date: pages/epaper/17-12-2026/
         first.v<View>(R.id.reader_frag_carrousel_item_image).performClick()
-        host.waitFor("the pages") { (host.screen() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
-        val detail = host.screen()!!.requireView()
+        host.waitFor("the pages") { (host.step() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
+        val detail = host.step()!!.requireView()
         val pager = detail.v<ViewPager2>(R.id.reader_photo_pager)
         val counter = app.core.ui.R.id.core_ui_head_text_page_number
         assertEquals("1/4", text(detail, counter))
@@ -101,6 +102,6 @@ class ReaderTest {
         assertEquals(host.api.address + "/impreso/17-12-2026/4", share.getStringExtra(Intent.EXTRA_TEXT))
 
         detail.v<View>(app.core.ui.R.id.core_ui_head_title_back).performClick()
-        host.waitFor("the list again") { host.screen() is ResultsFragment }
+        host.waitFor("the list again") { host.step() is ResultsFragment }
     }
 }

@@ -1,7 +1,6 @@
 package app.feat.saved
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +11,8 @@ import app.core.data.sqlite.dba.FavoritePodcastDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
 import app.core.data.sqlite.dto.FavoritePodcastDto
 import app.core.navigation.AppNavigation
-import app.feat.FeatHost
-import app.feat.FeatHost.Companion.offMain
+import app.feat.MediaHost
+import app.feat.MediaHost.Companion.offMain
 import app.feat.saved.subFeature.results.presentation.ui.ResultsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import app.core.ui.R as UiR
 
 /** Saved items, from the bottom bar's launchSaved (also launchDefault), read from Room. */
@@ -33,12 +30,12 @@ import app.core.ui.R as UiR
 @Config(application = android.app.Application::class, qualifiers = "es")
 class SavedTest {
 
-    private lateinit var host: FeatHost
+    private lateinit var host: MediaHost
     private lateinit var audio: String
 
     @Before
     fun start() {
-        host = FeatHost()
+        host = MediaHost().start()
         audio = host.api.address + "/media/audio/p101.wav"
         offMain {
             FavoriteNoteDBA().saveFavoriteNote(FavoriteNoteDto("n1001", "Lluvias intensas afectan el centro del país", "Nación", host.api.address + "/media/img/n1001.png"))
@@ -54,19 +51,18 @@ class SavedTest {
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
     private fun list(id: Int): RecyclerView {
-        host.waitFor("the saved lists") { (host.screen() as? ResultsFragment)?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount == 2 }
-        return host.screen()!!.requireView().v(id)
+        host.waitFor("the saved lists") { (host.step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount == 2 }
+        return host.step()!!.requireView().v(id)
     }
 
     private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test
     fun savedNotesAndPodcastsShowInTheirTabs() {
-        host.open()
         AppNavigation.launchDefault()
 
         val notes = list(R.id.detail_frag_prominents)
-        val screen = host.screen()!!.requireView()
+        val screen = host.step()!!.requireView()
         assertEquals("Lluvias intensas afectan el centro del país", row(notes, 0).v<TextView>(UiR.id.core_ui_prominent_item_title).text)
         assertEquals(View.VISIBLE, screen.v<View>(R.id.search_frag_results_news_content).visibility)
         assertEquals(View.GONE, screen.v<View>(R.id.search_frag_results_podcasts_content).visibility)
@@ -81,7 +77,6 @@ class SavedTest {
 
     @Test
     fun aNoteIsRemovedByItsSaveIconAndOpensInDetail() {
-        host.open()
         AppNavigation.launchSaved()
         val notes = list(R.id.detail_frag_prominents)
 
@@ -96,10 +91,10 @@ class SavedTest {
 
     @Test
     fun aPodcastIsSharedRemovedAndPlayedInThePodcastPlayer() {
-        val activity = host.open()
+        val activity = host.activity
         AppNavigation.launchSaved()
         val podcasts = list(R.id.podcast_frag_results)
-        host.screen()!!.requireView().v<View>(R.id.search_frag_results_tab_podcasts).performClick()
+        host.step()!!.requireView().v<View>(R.id.search_frag_results_tab_podcasts).performClick()
         host.waitFor("the podcasts tab") { podcasts.childCount == 2 }
 
         row(podcasts, 0).v<View>(UiR.id.core_ui_podcast_shared).performClick()
@@ -110,10 +105,8 @@ class SavedTest {
         host.waitFor("the podcast removed") { podcasts.adapter?.itemCount == 1 }
         assertFalse(offMain { FavoritePodcastDBA().isFavoritePodcast("p201") })
 
-        // the device's part: the player's stream is known to the media framework
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(audio)), ShadowMediaPlayer.MediaInfo(60_000, 0))
         row(podcasts, 0).v<View>(UiR.id.core_ui_podcast_play_button).performClick()
-        host.waitFor("the player") { host.screen()?.javaClass?.simpleName == "PlayerFragment" }
+        host.waitFor("the player") { host.step()?.javaClass?.simpleName == "PlayerFragment" }
         assertEquals("p101", TmpPodcastPreference().getPodcastId())
         assertEquals(3, TmpPodcastPreference().getOrigin())
     }

@@ -7,9 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.data.preference.TmpNotePreference
 import app.core.data.sqlite.dba.FavoriteNoteDBA
+import app.core.data.preference.SessionPreference
 import app.core.navigation.AppNavigation
-import app.feat.FeatHost
-import app.feat.FeatHost.Companion.offMain
+import app.feat.MediaHost
+import app.feat.MediaHost.Companion.offMain
 import app.feat.search.subFeature.results.presentation.ui.ResultsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +28,11 @@ import app.core.ui.R as UiR
 @Config(application = android.app.Application::class, qualifiers = "es")
 class SearchTest {
 
-    private lateinit var host: FeatHost
+    private lateinit var host: MediaHost
 
     @Before
     fun start() {
-        host = FeatHost()
+        host = MediaHost().start()
     }
 
     @After
@@ -40,12 +41,12 @@ class SearchTest {
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
     private fun screen(): View {
-        host.open()
+        val before = host.main()
         AppNavigation.launchSearch()
         host.waitFor("the search screen") {
-            (host.screen() as? ResultsFragment)?.view?.findViewById<View>(R.id.search_sub_results_loading)?.visibility == View.GONE
+            host.main() !== before && (host.step() as? ResultsFragment)?.view?.findViewById<View>(R.id.search_sub_results_loading)?.visibility == View.GONE
         }
-        return host.screen()!!.requireView()
+        return host.step()!!.requireView()
     }
 
     private fun search(screen: View, text: String) {
@@ -101,7 +102,7 @@ class SearchTest {
         assertEquals(View.VISIBLE, screen.v<View>(R.id.ad_view_end).visibility)
 
         host.api.markSubscribed("u-002")
-        host.login("tok-bruno-002")
+        SessionPreference().updateSession("tok-bruno-002")
         screen = screen()
         assertEquals(View.GONE, screen.v<View>(R.id.adView).visibility)
         assertEquals(View.GONE, screen.v<View>(R.id.ad_view_end).visibility)
