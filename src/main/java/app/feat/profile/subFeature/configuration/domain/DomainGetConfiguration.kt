@@ -16,7 +16,7 @@ class DomainGetConfiguration(private val configurationLocalRepository: Configura
     fun run() {
         configurationModel = ConfigurationModel(
             savingData = configurationLocalRepository.getSavingData(),
-            theme = configurationLocalRepository.updateTheme
+            theme = configurationLocalRepository.getUpdateTheme()
         )
     }
 

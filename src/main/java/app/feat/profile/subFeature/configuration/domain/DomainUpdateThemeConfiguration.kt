@@ -7,11 +7,11 @@ class DomainUpdateThemeConfiguration(private val configurationLocalRepository: C
     var theme = 0
 
     /**
-     * Stores the selection here, then writes it through the repository's updateTheme property.
+     * Stores the selection here, then writes it through the repository's setUpdateTheme.
      */
     fun run(themeSelected: Int) {
         theme = themeSelected
-        configurationLocalRepository.updateTheme = themeSelected
+        configurationLocalRepository.setUpdateTheme(themeSelected)
     }
 
 }

@@ -14,7 +14,7 @@ class DomainGetProfileData(
     fun run() {
         // Reset first so a run with no session never leaves the previous user's data in the model.
         userProfileModel = ProfileModel("", "", "", "", "", "")
-        val sessionFrame = sessionRepository.getSession()
+        val sessionFrame = sessionRepository.getSession().orEmpty()
         // An empty session string means nobody is logged in; existUser turns false and the model
         // stays all blank.
         if (sessionFrame.isEmpty()) {
@@ -22,7 +22,7 @@ class DomainGetProfileData(
             return
         }
         existUser = true
-        val response = userProfileRepository.get(sessionFrame)
+        val response = userProfileRepository.get(sessionFrame)!!
         val email = response.email
         val firstName = response.firstName
         val lastName = response.lastName
@@ -37,7 +37,7 @@ class DomainGetProfileData(
             lastName = lastName,
             email = email, phone = phone,
             uid = uid,
-            suscription = finalSuscription
+            suscriptionName = finalSuscription
         )
     }
 

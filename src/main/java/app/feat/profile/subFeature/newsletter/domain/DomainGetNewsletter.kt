@@ -28,16 +28,16 @@ class DomainGetNewsletter (
     fun run () {
         // Clears the results first, so nothing from an earlier run survives into this one.
         reset()
-        val session = sessionRepository.getSession()
+        val session = sessionRepository.getSession().orEmpty()
         // Stays empty when there is no session, so the list is then requested with an empty email.
         var emailUser = ""
         if (session.isEmpty()) {
             isLogged = false
         } else {
             isLogged = true
-            emailUser = profileRepository.get(session).email
+            emailUser = profileRepository.get(session)!!.email
         }
-        val response = newsletterRepository.list(emailIn = emailUser)
+        val response = newsletterRepository.list(email = emailUser)!!
         newsletterList = mapNewsletterResponseToNewsletterModel(newslettersResponse = response)
     }
 

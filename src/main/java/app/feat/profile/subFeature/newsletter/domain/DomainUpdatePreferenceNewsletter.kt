@@ -18,7 +18,7 @@ class DomainUpdatePreferenceNewsletter (
                 active = isChecked,
                 email = newsletterModel.emailUser,
                 uid = newsletterModel.uidUser,
-                pref = newsletterModel.uidPreference,
+                uidpreference = newsletterModel.uidPreference,
             )
         )
     }

@@ -11,9 +11,10 @@ import app.feat.profile.subFeature.newsletter.presentation.presenter.NewsletterM
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -30,16 +31,16 @@ class  NewsletterWorker(context: Context, params: WorkerParameters) : CoroutineW
         val newletterString = inputData.getString("newsletter_data")
 
         newsletterList = Gson().fromJson(newletterString, listMyType)
-        updateNewsLetters()
-        return Result.success()
+        // The result waits for every request: success only when all of them went through.
+        return if (updateNewsLetters()) Result.success() else Result.failure()
     }
 
-    private fun updateNewsLetters() {
-        newsletterList.forEach { newsletter ->
-            CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun updateNewsLetters(): Boolean = coroutineScope {
+        newsletterList.map { newsletter ->
+            async(Dispatchers.IO) {
                 // Each item's stored isChecked is sent as the desired state.
-                domainUpdatePreferenceNewsletter.run(newsletter, newsletter.isChecked)
+                runCatching { domainUpdatePreferenceNewsletter.run(newsletter, newsletter.isChecked) }.isSuccess
             }
-        }
+        }.awaitAll().all { it }
     }
 }

@@ -11,14 +11,14 @@ class DomainUpdateProfileData(
     fun run(profileModel: ProfileModel) {
         // The session is read on every call rather than held, so each update uses whichever
         // session is current when run executes.
-        val session = sessionRepository.session
+        val session = sessionRepository.getSession().orEmpty()
         userProfileRepository.update(
-            session = session,
+            token = session,
             email = profileModel.email,
             firstName = profileModel.firstName,
             lastName = profileModel.lastName,
             phone = profileModel.phone,
-            username = profileModel.uid
+            uid = profileModel.uid
         )
     }
 }

@@ -61,7 +61,7 @@ internal class SubConfigurationFragment : ParentFragment() {
             configError(it)
         }
 
-        binding.messageError.bindingError()
+        bindingError(binding.messageError)
     }
 
     override fun events() {

@@ -30,7 +30,7 @@ class SubFontSizeViewModel (
             .run {
                 domainGetFontSize.run()
                 // Read after run(), so an exception from run() leaves the previous size in place.
-                fontSizeType = domainGetFontSize.getFontSize()
+                fontSizeType = domainGetFontSize.fontSize
             }
     }
 

@@ -9,7 +9,7 @@ import zenmelia.lib.util.ui.adapter.GenericAdapter
  * NewsletterItemBinding.
  */
 class NewsletterAdapter(bindingInterface: NewsletterItemBinding, listenerGeneric: GenericAdapter.ListenerGeneric<NewsletterModel>)
-    : GenericAdapter<NewsletterModel>(dataSet = arrayListOf(), layoutResourceId = R.layout.profile_sub_newsletter_item, bindingInterface = bindingInterface, listenerEvent = listenerGeneric) {
+    : GenericAdapter<NewsletterModel>(dataSet = arrayListOf(), layoutID = R.layout.profile_sub_newsletter_item, bindingInterface = bindingInterface, listenerGeneric = listenerGeneric) {
     companion object {
         /**
          * Builds its own binding, so callers only supply the event listener.

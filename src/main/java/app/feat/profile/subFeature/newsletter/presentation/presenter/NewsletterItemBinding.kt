@@ -52,8 +52,8 @@ class NewsletterItemBinding : GenericBinding<NewsletterModel>() {
 
         // The check icon and the poster send the same event, so the listener cannot tell which one
         // was tapped.
-        binding.profileSubNewsletterCheck.setOnClickListener { listenerGeneric.onEvent(position, item, Bundle(), navigationResourceId = 0, view) }
-        binding.profileSubNewsletterPoster.setOnClickListener {  listenerGeneric.onEvent(position, item, Bundle(), navigationResourceId = 0, view) }
+        binding.profileSubNewsletterCheck.setOnClickListener { listenerGeneric.onEvent(position, item, Bundle(), typeEvent = 0, view) }
+        binding.profileSubNewsletterPoster.setOnClickListener {  listenerGeneric.onEvent(position, item, Bundle(), typeEvent = 0, view) }
 
         // DESC: Set view width to half the screen minus 16 dp
         val layoutParams = view.layoutParams as FlexboxLayoutManager.LayoutParams

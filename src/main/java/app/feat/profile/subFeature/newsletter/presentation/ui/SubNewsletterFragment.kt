@@ -54,9 +54,9 @@ class SubNewsletterFragment(
         newsletterPresenter
             .set(NewsletterAdapter.newInstance(newsletterPresenter), binding.profileSubNewsletterList)
             .setStates(
-                rvLoading = binding.profileSubNewsletterListLoad,
-                rvError = binding.profileSubNewsletterListError,
-                rvFallback = binding.profileSubNewsletterListEmpty)
+                viewProgress = binding.profileSubNewsletterListLoad,
+                viewError = binding.profileSubNewsletterListError,
+                viewEmpty = binding.profileSubNewsletterListEmpty)
             .setOrientationVertical()
             .setup()
 
@@ -86,10 +86,10 @@ class SubNewsletterFragment(
                 // The copy means the presenter's own item is not changed here. The list only shows
                 // the new checked state once the update reaches state 205.
                 val model = param.item.copy()
-                if (vm.isLogged()) {
+                if (vm.isLogged) {
                     vm.updatePreferenceLocal(
-                        newsletterModel = model,
-                        isChecked = !model.isChecked)
+                        item = model,
+                        newChecked = !model.isChecked)
                 }else {
                     // A user who is not logged in goes to login, and this activity closes. No
                     // preference change is recorded.
@@ -107,7 +107,7 @@ class SubNewsletterFragment(
             configError(state)
             configData(state)
         }
-        bindingError(errorView = binding.messageError)
+        bindingError(messageError = binding.messageError)
     }
 
     override fun lastConfig() {
@@ -171,7 +171,7 @@ class SubNewsletterFragment(
         with(binding) {
             when(state) {
                 102 -> {
-                    newsletterPresenter.updateOkIfNotEmpty(newsletters = vm.newsletterModelListOrigin)
+                    newsletterPresenter.updateOkIfNotEmpty(dataList = vm.newsletterModelListOrigin)
                 }
                 103 -> {
                     newsletterPresenter.updateStateError()

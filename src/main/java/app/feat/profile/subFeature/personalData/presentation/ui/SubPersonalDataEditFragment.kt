@@ -55,10 +55,10 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
             if (validate()) {
                 vm.updateProfileData(
                     profileModel = ProfileModel(
-                        firstName = binding.subProfilePersonalDataFirstName.value,
-                        lastName = binding.subProfilePersonalDataLastName.value,
-                        email = binding.subProfilePersonalDataFirstEmail.value,
-                        phone = binding.subProfilePersonalDataPhone.value,
+                        firstName = binding.subProfilePersonalDataFirstName.getValue(),
+                        lastName = binding.subProfilePersonalDataLastName.getValue(),
+                        email = binding.subProfilePersonalDataFirstEmail.getValue(),
+                        phone = binding.subProfilePersonalDataPhone.getValue(),
                         uid = profileModel.uid,
                         suscriptionName = profileModel.suscriptionName
                     )
@@ -71,11 +71,11 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
      * binding is lateinit, so this only works after viewBindingChild has inflated the layout.
      */
     fun setData(profileModel: ProfileModel) {
-        binding.subProfilePersonalDataFirstName.value = profileModel.firstName
-        binding.subProfilePersonalDataLastName.value = profileModel.lastName
-        binding.subProfilePersonalDataFirstEmail.value = profileModel.email
-        binding.subProfilePersonalDataPhone.value = profileModel.phone
-        binding.subProfilePersonalDataSubscription.value = profileModel.suscriptionName
+        binding.subProfilePersonalDataFirstName.setValue(profileModel.firstName)
+        binding.subProfilePersonalDataLastName.setValue(profileModel.lastName)
+        binding.subProfilePersonalDataFirstEmail.setValue(profileModel.email)
+        binding.subProfilePersonalDataPhone.setValue(profileModel.phone)
+        binding.subProfilePersonalDataSubscription.setValue(profileModel.suscriptionName)
     }
 
     /**
@@ -84,45 +84,45 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
      */
     fun validate(): Boolean {
 
-        if (binding.subProfilePersonalDataFirstName.value.isEmpty()) {
-            binding.subProfilePersonalDataFirstName.error = "El nombre no puede estar vacio"
+        if (binding.subProfilePersonalDataFirstName.getValue().isEmpty()) {
+            binding.subProfilePersonalDataFirstName.setError("El nombre no puede estar vacio")
             return false
         }
-        if (binding.subProfilePersonalDataLastName.value.isEmpty()) {
-            binding.subProfilePersonalDataLastName.error = "El apellido no puede estar vacio"
+        if (binding.subProfilePersonalDataLastName.getValue().isEmpty()) {
+            binding.subProfilePersonalDataLastName.setError("El apellido no puede estar vacio")
             return false
         }
-        if (binding.subProfilePersonalDataFirstEmail.value.isEmpty()) {
-            binding.subProfilePersonalDataFirstEmail.error = "El correo no puede estar vacio"
+        if (binding.subProfilePersonalDataFirstEmail.getValue().isEmpty()) {
+            binding.subProfilePersonalDataFirstEmail.setError("El correo no puede estar vacio")
             return false
         }
-        if (binding.subProfilePersonalDataPhone.value.isEmpty()) {
-            binding.subProfilePersonalDataPhone.error = "El telefono no puede estar vacio"
+        if (binding.subProfilePersonalDataPhone.getValue().isEmpty()) {
+            binding.subProfilePersonalDataPhone.setError("El telefono no puede estar vacio")
             return false
         }
         // Accepts ASCII letters with single separators (apostrophe, comma, dot, hyphen, space)
         // between them. "Mary-Jane" and "O'Neil" match; "José" fails because "é" is outside
         // a-zA-Z, and a trailing hyphen fails.
         val name = "^[a-zA-Z]+(([',. -][a-zA-Z ])?[a-zA-Z]*)*$".toRegex()
-        if (!name.matches(binding.subProfilePersonalDataFirstName.value)) {
-            binding.subProfilePersonalDataFirstName.error = "El nombre no es válido"
+        if (!name.matches(binding.subProfilePersonalDataFirstName.getValue())) {
+            binding.subProfilePersonalDataFirstName.setError("El nombre no es válido")
             return false
         }
-        if (!name.matches(binding.subProfilePersonalDataLastName.value)) {
-            binding.subProfilePersonalDataLastName.error = "El apellido no es válido"
+        if (!name.matches(binding.subProfilePersonalDataLastName.getValue())) {
+            binding.subProfilePersonalDataLastName.setError("El apellido no es válido")
             return false
         }
         // Phone is checked before email, so when both are malformed only the phone field gets an
         // error.
-        if (!Patterns.PHONE.matcher(binding.subProfilePersonalDataPhone.value).matches()) {
-            binding.subProfilePersonalDataPhone.error = "El telefono no es válido"
+        if (!Patterns.PHONE.matcher(binding.subProfilePersonalDataPhone.getValue()).matches()) {
+            binding.subProfilePersonalDataPhone.setError("El telefono no es válido")
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(
-                binding.subProfilePersonalDataFirstEmail.value
+                binding.subProfilePersonalDataFirstEmail.getValue()
             ).matches()
         ) {
-            binding.subProfilePersonalDataFirstEmail.error = "El correo no es válido"
+            binding.subProfilePersonalDataFirstEmail.setError("El correo no es válido")
             return false
         }
         return true

@@ -1,6 +1,5 @@
 package app.feat.profile.subFeature.privacity.presentation.ui
 
-import androidx.lifecycle.ViewModelStoreOwner
 import app.core.navigation.AppNavigation
 import app.core.ui.component.CoreDialogLoadingFullScreen
 import app.feat.profile.databinding.ProfileSubPrivacyBinding
@@ -26,7 +25,7 @@ class SubPrivacityFragment : ParentFragment() {
      * Lazy, so vm and viewModelChild share one instance resolved on first use.
      */
     private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (this as ViewModelStoreOwner).getViewModel<SubPrivacityViewModel>()
+        getViewModel<SubPrivacityViewModel>()
     }
 
 

@@ -4,7 +4,7 @@ import app.core.navigation.AppNavigation
 import app.core.ui.component.CoreDialogLoadingFullScreen
 import app.feat.profile.databinding.ProfileSubTermsBinding
 import app.feat.profile.subFeature.privacity.presentation.navigation.PrivacityNavigation
-import app.feat.profile.subFeature.privacity.presentation.viewmodel.SubPrivacityViewModel
+import app.feat.profile.subFeature.terms.presentation.viewmodel.SubTermsViewModel
 import zenmelia.lib.arch.presentation.ui.ParentFragment
 import zenmelia.lib.util.ui.view.UtilTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,8 +20,8 @@ class SubTermsFragment : ParentFragment() {
         binding = ProfileSubTermsBinding.inflate(layoutInflater)
         binding
     }
-    private val vm : SubPrivacityViewModel by viewModel()
-    override val viewModelChild: () -> SubPrivacityViewModel = { vm }
+    private val vm : SubTermsViewModel by viewModel()
+    override val viewModelChild: () -> SubTermsViewModel = { vm }
     override var onBackPress: () -> Unit =  {
         runOnlyNoWorking {
             // Only the side-menu origin returns home; any other origin, including the empty
@@ -75,7 +75,7 @@ class SubTermsFragment : ParentFragment() {
 
     override fun lastConfig() {
         super.lastConfig()
-        vm.terms_2
+        vm.getTerms()
         AppNavigation.hideBottomBar()
     }
 
