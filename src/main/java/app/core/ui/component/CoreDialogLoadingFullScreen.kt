@@ -56,10 +56,12 @@ class CoreDialogLoadingFullScreen(context: Context) :
     }
 
     /**
-     * Fades out and closes only when the animation ends. It needs onCreate to have run, since
-     * binding is lateinit; dismissCustom closes without the fade.
+     * Fades out and closes only when the animation ends; like Dialog.dismiss, nothing happens when
+     * the dialog is not showing (a screen may get its "loaded" state without the "loading" one
+     * before it). dismissCustom closes without the fade.
      */
     override fun dismiss() {
+        if (!isShowing) return
         val fadeOutAnim: Animation = AnimationUtils.loadAnimation(context, R.anim.core_ui_fade_out)
         binding.root.startAnimation(fadeOutAnim)
 
