@@ -39,11 +39,12 @@ import standin.api.ApiStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "es")
+@Config(qualifiers = "es-w411dp-h891dp")
 class Start {
 
     companion object {
         private var api: ApiStandIn? = null
+        private val okhttpLog = java.util.logging.Logger.getLogger("okhttp3")
 
         @BeforeClass
         @JvmStatic
@@ -52,6 +53,8 @@ class Start {
             Locale.setDefault(Locale("es"))
             api = ApiStandIn.start(0, Paths.get(ApiStandIn.DEFAULT_DATA_DIR))
             System.setProperty("BASE_URL", api!!.baseUrl)
+            // OkHttp's request log (the app's BODY logging) only with -Dstart.log.
+            if (System.getProperty("start.log") == null) okhttpLog.level = java.util.logging.Level.WARNING
             println("api: ${api!!.baseUrl}")
         }
 
@@ -118,7 +121,7 @@ class Start {
     private fun printScreens() {
         val activity = current() ?: return
         val names = mutableListOf("activity ${activity.javaClass.name}")
-        fun walk(fragments: List<Fragment>, depth: Int) = fragments.forEach {
+        fun walk(fragments: List<Fragment>, depth: Int): Unit = fragments.forEach {
             names += "  ".repeat(depth) + "fragment ${it.javaClass.name}"
             if (it.isAdded) walk(it.childFragmentManager.fragments, depth + 1)
         }

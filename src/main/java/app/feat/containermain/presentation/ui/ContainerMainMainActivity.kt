@@ -30,6 +30,7 @@ import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
 import java.util.Locale
 import zenmelia.lib.analytic.AnalyticsUtil
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -43,7 +44,8 @@ class ContainerMainMainActivity : GeneralActivityView(),
 
     lateinit var binding: ActivityContentMainBinding
 
-    private val vm: MainViewModel by viewModel()
+    // Read before super.onCreate (theme), so it is built without the saved-state registry.
+    private val vm: MainViewModel by viewModel(owner = { ViewModelOwner.from(this) })
 
     lateinit var drawerLayout: DrawerLayout
 
