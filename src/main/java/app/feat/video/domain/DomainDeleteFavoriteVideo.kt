@@ -10,6 +10,6 @@ class DomainDeleteFavoriteVideo(
      * Deletes through the note favorites store, the same store that video saves use.
      */
     fun run(idServer: String) {
-        favoriteNoteRepository.deleteFavoriteNote(idServer = idServer)
+        favoriteNoteRepository.deleteFavoriteNote(serverId = idServer)
     }
 }

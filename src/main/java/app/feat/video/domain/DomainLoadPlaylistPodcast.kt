@@ -21,8 +21,8 @@ class DomainLoadPlaylistPodcast(
      * than 1, 2 or 3 gives an empty list.
      */
     fun run() {
-        this.origin = tmpPodcastRepository.origin
-        this.podcastId = tmpPodcastRepository.podcastId
+        this.origin = tmpPodcastRepository.getOrigin()
+        this.podcastId = tmpPodcastRepository.getPodcastId()
         // origin: 1 = podcast list, 2 = category, 3 = saved podcasts
         this.podcastResult = when (this.origin) {
             1 -> loadPodcast()
@@ -37,13 +37,13 @@ class DomainLoadPlaylistPodcast(
     private fun loadPodcast(): ArrayList<VideoModel> {
         podcastRepository.pages()
         // podcastId is read again after pages() has run.
-        this.podcastId = tmpPodcastRepository.podcastId
+        this.podcastId = tmpPodcastRepository.getPodcastId()
         return arrayListOf()
     }
 
     private fun loadCategory(): ArrayList<VideoModel> {
         // showId changes only on the category path; other origins leave its previous value.
-        this.showId = tmpPodcastRepository.showId
+        this.showId = tmpPodcastRepository.getShowId()
         return VideoMap.episodeResponseToPodcastModel(
             podcastRepository.byShowId(this.showId).episodes,
             this.favoritePodcastRepository
@@ -53,7 +53,7 @@ class DomainLoadPlaylistPodcast(
     private fun loadSaved(): ArrayList<VideoModel> {
         // Every entry here is already a favorite, so the mapper marks each one as saved.
         return VideoMap.podcastFavoriteToPodcastModel(
-            favoritePodcastRepository.getFavoritesPodcast(""),
+            favoritePodcastRepository.getFavoritesPodcast("").orEmpty(),
             this.favoritePodcastRepository
         )
     }
