@@ -237,6 +237,8 @@ class HomeMainFragmentTest {
         val swipe = home.requireView().findViewById<SwipeRefreshLayout>(R.id.home_frag_swipe_refresh)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("new home") { host.supportFragmentManager.findFragmentById(CONTENT).let { it is HomeMainFragment && it !== home } }
+        val refreshed = waitForHome()
+        waitFor("refreshed home") { refreshed.vm.state.value == 102 && refreshed.vm.isWorking.value == false }
 
         host.onBackPressedDispatcher.onBackPressed()
         waitFor("app left") { host.isFinishing }
