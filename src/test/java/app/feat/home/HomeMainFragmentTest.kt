@@ -14,12 +14,14 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.core.data.contract.ConfigurationLocalRepository
 import app.core.data.contract.FavoriteNoteRepository
 import app.core.data.contract.NewsRepository
 import app.core.data.contract.PagesHomeRepository
 import app.core.data.contract.SessionLocalRepository
 import app.core.data.contract.TmpNoteRepository
 import app.core.data.contract.UserProfileRepository
+import app.core.data.preference.ConfigurationPreference
 import app.core.data.preference.SessionPreference
 import app.core.data.preference.TmpNotePreference
 import app.core.data.rest.api.NewsApi
@@ -29,7 +31,7 @@ import app.core.data.rest.service.RetrofitInstance
 import app.core.data.sqlite.database.DatabaseFactory
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.navigation.AppNavigation
-import app.feat.home.application.HomeModuleFactory
+import app.core.navigation.AppReflection
 import app.feat.home.presentation.ui.HomeMainFragment
 import app.core.ui.R as CoreR
 import org.junit.After
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -93,7 +96,13 @@ class HomeMainFragmentTest {
                 factory<TmpNoteRepository> { TmpNotePreference() }
                 factory<SessionLocalRepository> { SessionPreference() }
                 factory<FavoriteNoteRepository> { FavoriteNoteDBA() }
-            }, HomeModuleFactory().make())
+                factory<ConfigurationLocalRepository> { ConfigurationPreference() }
+            })
+            // the features these tests reach, loaded as the app's MasterApplication loads them
+            modules(listOf("Home", "Detail").map { feat ->
+                val factory = Class.forName(AppReflection.getClassModuleFactory(feat))
+                factory.getMethod("make").invoke(factory.getDeclaredConstructor().newInstance()) as Module
+            })
         }
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         AppNavigation.currentActivity = host
