@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.data.contract.ConfigurationLocalRepository
 import app.core.data.contract.FavoriteNoteRepository
+import app.core.data.contract.FavoritePodcastRepository
+import app.core.data.contract.PodcastRepository
+import app.core.data.contract.TmpPodcastRepository
+import app.core.data.preference.TmpPodcastPreference
+import app.core.data.rest.api.PodcastApi
+import app.core.data.sqlite.dba.FavoritePodcastDBA
 import app.core.data.contract.NewsRepository
 import app.core.data.contract.PagesHomeRepository
 import app.core.data.contract.SessionLocalRepository
@@ -97,9 +103,12 @@ class HomeMainFragmentTest {
                 factory<SessionLocalRepository> { SessionPreference() }
                 factory<FavoriteNoteRepository> { FavoriteNoteDBA() }
                 factory<ConfigurationLocalRepository> { ConfigurationPreference() }
+                factory<PodcastRepository> { PodcastApi(apiMedia) }
+                factory<TmpPodcastRepository> { TmpPodcastPreference() }
+                factory<FavoritePodcastRepository> { FavoritePodcastDBA() }
             })
             // the features these tests reach, loaded as the app's MasterApplication loads them
-            modules(listOf("Home", "Detail").map { feat ->
+            modules(listOf("Home", "Detail", "Podcast").map { feat ->
                 val factory = Class.forName(AppReflection.getClassModuleFactory(feat))
                 factory.getMethod("make").invoke(factory.getDeclaredConstructor().newInstance()) as Module
             })
@@ -268,6 +277,26 @@ class HomeMainFragmentTest {
         waitFor("home") { home.vm.state.value == 102 }
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.adView)!!.visibility)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.home_frag_subscription_container)!!.visibility)
+    }
+
+    @Test
+    fun plusBottomBarHomeItemReturnsToNormalHomeAndMicrophoneOpensPodcast() {
+        SessionPreference().updateSession("tok-bruno-002")
+        api.markSubscribed("u-002")
+        AppNavigation.launchHomeWithExtras(Bundle().apply { putString("HOME_MODE", "PLUS") })
+        var home = waitForHome()
+        waitFor("home plus") { home.vm.state.value == 502 && home.vm.isWorking.value == false }
+
+        home.requireView().findViewById<View>(R.id.home_frag_menu_item_home)!!.performClick()
+        waitFor("normal home") { host.supportFragmentManager.findFragmentById(CONTENT).let { it is HomeMainFragment && it !== home } }
+        assertEquals("NORMAL", waitForHome().requireArguments().getString("HOME_MODE"))
+
+        AppNavigation.launchHomeWithExtras(Bundle().apply { putString("HOME_MODE", "PLUS") })
+        waitFor("plus again") { host.supportFragmentManager.findFragmentById(CONTENT).let { it is HomeMainFragment && it.arguments?.getString("HOME_MODE") == "PLUS" } }
+        home = waitForHome()
+        waitFor("home plus") { home.vm.state.value == 502 && home.vm.isWorking.value == false }
+        home.requireView().findViewById<View>(R.id.home_frag_menu_item_microphone)!!.performClick()
+        waitFor("podcast") { host.supportFragmentManager.findFragmentById(CONTENT)!!::class.java.name == "app.feat.podcast.presentation.ui.PodcastMainFragment" }
     }
 
     // ---- helpers playing the user's and the device's part ----
