@@ -74,6 +74,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
 import zenmelia.lib.analytic.AnalyticsUtil
 import zenmelia.lib.arch.application.AppReflection
+import zenmelia.lib.arch.presentation.ui.ParentFragment
 import zenmelia.lib.preference.UtilPreference
 import java.nio.file.Paths
 import java.time.Duration
@@ -179,11 +180,15 @@ class MediaHost {
     fun rows(includeId: Int): Int =
         view<View>(includeId).findViewById<RecyclerView>(PodcastR.id.podcast_frag_results)!!.childCount
 
-    /** Runs the main looper (its clock too) until cond holds, while the view models work in the background. */
+    /**
+     * Runs the main looper (its clock too) until cond holds and the screen's view model has
+     * finished working (while it works, the screen ignores taps).
+     */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (runCatching(cond).getOrDefault(false)) return
+            val idle = runCatching { (step() as? ParentFragment)?.vmParent?.isWorking?.value != true }.getOrDefault(false)
+            if (idle && runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
