@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.data.contract.AppRepository
@@ -86,12 +88,13 @@ import java.util.concurrent.Executors
  * ContainerMainMainActivity are not in the build: the stand-in API as BASE_URL, the database and
  * preferences and analytics AppApplication.onCreate opens, its repository module plus the module factory of every
  * feature of Feats that is compiled (as MasterApplication.configModules loads them), and a plain
- * AppCompatActivity whose container and bottom bar AppNavigation drives.
+ * AppCompatActivity whose container, bottom bar and drawer AppNavigation drives.
  */
 class MediaHost {
     val app: Context = RuntimeEnvironment.getApplication()
     val api: ApiStandIn = ApiStandIn.start(0, Paths.get(ApiStandIn.DEFAULT_DATA_DIR))
     lateinit var activity: AppCompatActivity
+    lateinit var drawer: DrawerLayout
     val bottomBar = View(app)
     private val containerId = View.generateViewId()
 
@@ -108,14 +111,18 @@ class MediaHost {
         }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = containerId }
-        activity.setContentView(LinearLayout(activity).apply {
+        drawer = DrawerLayout(activity)
+        drawer.addView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(container, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(bottomBar, LinearLayout.LayoutParams(-1, 100))
-        })
+        }, DrawerLayout.LayoutParams(-1, -1))
+        drawer.addView(View(activity), DrawerLayout.LayoutParams(300, -1, GravityCompat.START))
+        activity.setContentView(drawer)
         AppNavigation.currentActivity = activity
         AppNavigation.setupToFragment(activity.supportFragmentManager, containerId)
         AppNavigation.setContentBottomBar(bottomBar)
+        AppNavigation.setDrawerMain(drawer)
         // the device's part: MediaPlayer under Robolectric plays only data sources it was told about
         PodcastApi(RetrofitInstance.getApiMedia(app)).pages().podcastNewsList.forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(it.mp3)), ShadowMediaPlayer.MediaInfo(60_000, 0))

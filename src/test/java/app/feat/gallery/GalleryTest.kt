@@ -72,7 +72,7 @@ class GalleryTest {
     }
 
     @Test
-    fun searchFieldAndTopBarOpenSearch() {
+    fun searchFieldOpensSearch() {
         openGalleries()
 
         assertEquals("app.feat.search.presentation.ui.SearchMainFragment",

@@ -1,10 +1,13 @@
 package app.feat.podcast
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import app.core.data.sqlite.dba.FavoritePodcastDBA
 import app.core.data.sqlite.dto.FavoritePodcastDto
 import app.core.navigation.AppNavigation
@@ -133,6 +136,22 @@ class PodcastTest {
         host.waitFor("the show again") { host.step() is CategoryFragment && text(R.id.podcast_sub_result_category_title) == "La mañana en 10 minutos" }
         assertEquals(View.VISIBLE, host.bottomBar.visibility)
         assertFalse(player.isAdded)
+    }
+
+    @Test
+    fun topBarOpensTheMenuAndSearchAndBackGoesHome() {
+        openResults()
+
+        host.view<View>(app.core.ui.R.id.core_ui_open_menu).performClick()
+        // the drawer slides while it is drawn
+        val canvas = Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        host.waitFor("menu") { host.activity.window.decorView.draw(canvas); host.drawer.isDrawerOpen(GravityCompat.START) }
+        host.drawer.closeDrawer(GravityCompat.START, false)
+
+        assertEquals("app.feat.search.presentation.ui.SearchMainFragment",
+            host.requestedMainFragment { host.view<View>(app.core.ui.R.id.core_ui_open_search).performClick() })
+        assertEquals("app.feat.home.presentation.ui.HomeMainFragment",
+            host.requestedMainFragment { host.activity.onBackPressedDispatcher.onBackPressed() })
     }
 
     @Test
