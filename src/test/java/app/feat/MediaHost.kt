@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -188,17 +189,29 @@ class MediaHost {
         view<View>(includeId).findViewById<RecyclerView>(PodcastR.id.podcast_frag_results)!!.childCount
 
     /**
-     * Runs the main looper (its clock too) until cond holds and the screen's view model has
-     * finished working (while it works, the screen ignores taps).
+     * Runs the main looper (its clock too) until cond holds and no screen's view model is working
+     * (while it works, the screen ignores taps and back).
      */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            val idle = runCatching { (step() as? ParentFragment)?.vmParent?.isWorking?.value != true }.getOrDefault(false)
+            val idle = runCatching { activity.supportFragmentManager.fragments.all(::idle) }.getOrDefault(false)
             if (idle && runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
+    }
+
+    private fun idle(f: Fragment): Boolean =
+        (f as? ParentFragment)?.vmParent?.isWorking?.value != true && (!f.isAdded || f.childFragmentManager.fragments.all(::idle))
+
+    /** The first view of type T in the main fragment. */
+    inline fun <reified T : View> first(): T? = first(main()?.view, T::class.java)
+
+    fun <T : View> first(root: View?, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { first(root.getChildAt(it), type) }
+        else -> null
     }
 
     /**

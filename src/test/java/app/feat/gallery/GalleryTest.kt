@@ -1,6 +1,7 @@
 package app.feat.gallery
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
@@ -68,7 +69,10 @@ class GalleryTest {
         val opened = host.requestedMainFragment { first.find<View>(app.core.ui.R.id.core_ui_prominent_item_labels_container).performClick() }
         assertEquals("app.feat.detail.presentation.ui.DetailMainFragment", opened)
         assertEquals("n1005", UtilPreference.getString("TMP_NOTE_ID"))
-        assertEquals("FROM_GALLERY", UtilPreference.getString("TMP_NOTE_ORIGIN"))
+        // Detail took the origin (FROM_GALLERY): its back comes here again
+        host.waitFor("the note") { (host.first<ViewPager2>()?.adapter?.itemCount ?: 0) > 0 }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor("back from the note") { host.main() is GalleryMainFragment }
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.feat.video
 
 import android.content.Intent
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
@@ -64,6 +65,9 @@ class VideoTest {
         val opened = host.requestedMainFragment { video(0).find<View>(app.core.ui.R.id.core_ui_podcast_play_button).performClick() }
         assertEquals("app.feat.detail.presentation.ui.DetailMainFragment", opened)
         assertEquals("n1003", UtilPreference.getString("TMP_NOTE_ID"))
-        assertEquals("FROM_VIDEO", UtilPreference.getString("TMP_NOTE_ORIGIN"))
+        // Detail took the origin (FROM_VIDEO): its back comes here again
+        host.waitFor("the note") { (host.first<ViewPager2>()?.adapter?.itemCount ?: 0) > 0 }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor("back from the note") { host.main() is VideoMainFragment }
     }
 }
