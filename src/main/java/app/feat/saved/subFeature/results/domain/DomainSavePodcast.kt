@@ -10,10 +10,10 @@ class DomainSavePodcast(
      * overwritten.
      */
     fun run(podcastId: String, origin: Int, showId: String = ""){
-        tmpPodcastRepository.podcastId = podcastId
-        tmpPodcastRepository.origin = origin
+        tmpPodcastRepository.setPodcastId(podcastId)
+        tmpPodcastRepository.setOrigin(origin)
         if (showId.isNotEmpty()){
-            tmpPodcastRepository.showId = showId
+            tmpPodcastRepository.setShowId(showId)
         }
     }
 }
