@@ -4,9 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.data.contract.AppRepository
@@ -74,6 +77,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
 import zenmelia.lib.analytic.AnalyticsUtil
 import zenmelia.lib.arch.application.AppReflection
+import zenmelia.lib.arch.presentation.ui.ParentFragment
 import zenmelia.lib.preference.UtilPreference
 import java.nio.file.Paths
 import java.time.Duration
@@ -85,12 +89,13 @@ import java.util.concurrent.Executors
  * ContainerMainMainActivity are not in the build: the stand-in API as BASE_URL, the database and
  * preferences and analytics AppApplication.onCreate opens, its repository module plus the module factory of every
  * feature of Feats that is compiled (as MasterApplication.configModules loads them), and a plain
- * AppCompatActivity whose container and bottom bar AppNavigation drives.
+ * AppCompatActivity whose container, bottom bar and drawer AppNavigation drives.
  */
 class MediaHost {
     val app: Context = RuntimeEnvironment.getApplication()
     val api: ApiStandIn = ApiStandIn.start(0, Paths.get(ApiStandIn.DEFAULT_DATA_DIR))
     lateinit var activity: AppCompatActivity
+    lateinit var drawer: DrawerLayout
     val bottomBar = View(app)
     private val containerId = View.generateViewId()
 
@@ -107,14 +112,18 @@ class MediaHost {
         }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = containerId }
-        activity.setContentView(LinearLayout(activity).apply {
+        drawer = DrawerLayout(activity)
+        drawer.addView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(container, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(bottomBar, LinearLayout.LayoutParams(-1, 100))
-        })
+        }, DrawerLayout.LayoutParams(-1, -1))
+        drawer.addView(View(activity), DrawerLayout.LayoutParams(300, -1, GravityCompat.START))
+        activity.setContentView(drawer)
         AppNavigation.currentActivity = activity
         AppNavigation.setupToFragment(activity.supportFragmentManager, containerId)
         AppNavigation.setContentBottomBar(bottomBar)
+        AppNavigation.setDrawerMain(drawer)
         // the device's part: MediaPlayer under Robolectric plays only data sources it was told about
         PodcastApi(RetrofitInstance.getApiMedia(app)).pages().podcastNewsList.forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(it.mp3)), ShadowMediaPlayer.MediaInfo(60_000, 0))
@@ -179,14 +188,30 @@ class MediaHost {
     fun rows(includeId: Int): Int =
         view<View>(includeId).findViewById<RecyclerView>(PodcastR.id.podcast_frag_results)!!.childCount
 
-    /** Runs the main looper (its clock too) until cond holds, while the view models work in the background. */
+    /**
+     * Runs the main looper (its clock too) until cond holds and no screen's view model is working
+     * (while it works, the screen ignores taps and back).
+     */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (runCatching(cond).getOrDefault(false)) return
+            val idle = runCatching { activity.supportFragmentManager.fragments.all(::idle) }.getOrDefault(false)
+            if (idle && runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
+    }
+
+    private fun idle(f: Fragment): Boolean =
+        (f as? ParentFragment)?.vmParent?.isWorking?.value != true && (!f.isAdded || f.childFragmentManager.fragments.all(::idle))
+
+    /** The first view of type T in the main fragment. */
+    inline fun <reified T : View> first(): T? = first(main()?.view, T::class.java)
+
+    fun <T : View> first(root: View?, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { first(root.getChildAt(it), type) }
+        else -> null
     }
 
     /**
