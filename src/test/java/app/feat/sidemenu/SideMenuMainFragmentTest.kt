@@ -1,6 +1,5 @@
 package app.feat.sidemenu
 
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,14 +7,11 @@ import app.core.data.preference.MenuPreference
 import app.core.data.preference.model.MenuCategoryModelPreference
 import app.core.data.preference.model.MenuItemModelPreference
 import app.feat.FlowTest
-import app.feat.containermain.presentation.ui.ContainerMainMainActivity
 import app.feat.sidemenu.presentation.ui.SideMenuMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +31,7 @@ class SideMenuMainFragmentTest : FlowTest() {
                 MenuItemModelPreference("Especiales", "/especiales", "page"), MenuItemModelPreference("Videonotas", "/video", "multimedia")
             ))
         ))
-        val activity = Robolectric.buildActivity(
-            ContainerMainMainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ContainerMainMainActivity::class.java).putExtra("redirect", "UnderConstruction")
-        ).setup().get()
+        val activity = containerMain("UnderConstruction")
         val menu = activity.supportFragmentManager.findFragmentById(R.id.side_menu) as SideMenuMainFragment
         val categories = menu.requireView().findViewById<RecyclerView>(R.id.side_menu_rv_categories)
         val sections = menu.requireView().findViewById<RecyclerView>(R.id.side_menu_rv_sub_categories)

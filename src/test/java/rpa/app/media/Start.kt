@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.feat.FlowTest
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -32,8 +33,8 @@ import standin.api.ApiStandIn
 
 /**
  * The app's start (README): plays the device's part and does nothing unless -Dstart is given.
- * Starts the stand-in API, points BASE_URL at it, launches the manifest's launcher activity (or
- * -Dstart.intent: a URL for a deep link, or an activity's class name) in a Spanish locale, runs the
+ * Starts the stand-in API, points BASE_URL at it, sets up the manifest's content providers,
+ * launches the manifest's launcher activity (or -Dstart.intent: a URL for a deep link, or an activity's class name) in a Spanish locale, runs the
  * main looper for -Dstart.seconds (default 10), prints each screen reached and writes a PNG of the
  * last one to -Dstart.out (default target/screen.png).
  */
@@ -77,6 +78,7 @@ class Start {
     fun start() {
         assumeTrue(System.getProperty("start") != null)
         val app = RuntimeEnvironment.getApplication()
+        FlowTest.startProviders(app)
         val asked = System.getProperty("start.intent").orEmpty()
         val first = when {
             asked.isEmpty() -> app.packageManager.getLaunchIntentForPackage(app.packageName)
