@@ -59,7 +59,7 @@
  *                                   title, total:"<n>"}  q matched in titles (case and accents ignored); empty q: no results
  *   GET  news/tts/{story_id}/      {mp3:"<audio url>"}                       (AudioInfoResponse)
  *   GET  pages/podcast/            {podcast_news_list:[E], podcast_shows_list:[{show_id, title, image, count}]}
- *                                  E = {podcast_id, show_id, show_name, title, time, date, image_350, url_share, mp3}
+ *                                  E = {podcast_id, show_id, show_name, title, time:"HH:mm:ss", date, image_350, url_share, mp3}
  *   GET  pages/podcast/{show_id}/  {show_id, title, image, episodes:[E]}    (PodcastByShowIdResponse, Episode = E)
  *   GET  pages/videos/             {components:{"newslist-video-news":{news_list:[S]}}}   (VideosResponse)
  *   GET  pages/galeries/           {components:{"newslist-gallery-news":{news_list:[S]}}}
