@@ -11,9 +11,7 @@ import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleHolder
 import expo.modules.kotlin.views.ViewManagerDefinition
 import expo.modules.runMainUntil
-import java.io.IOException
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -83,9 +81,7 @@ class HemerotecaPdfViewTest {
 
   @Test
   fun secureLoadReachesThePlatformRendererWhichCantOpenHere() {
-    val server = try { LocalHttpsServer(443) } catch (_: IOException) { null }
-    assumeTrue("port 443 can't be bound here", server != null)
-    server!!.use {
+    LocalHttpsServer(443).use {
       it.trust()
       manager.setProps(view, props("a", it.url("/doc.pdf"), "127.0.0.1"))
       // PdfRenderer needs the platform's proxy file descriptors, which Robolectric lacks.
