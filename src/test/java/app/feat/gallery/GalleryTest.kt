@@ -6,42 +6,28 @@ import android.widget.TextView
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
 import app.core.navigation.AppNavigation
-import app.feat.MediaHost
-import app.feat.MediaHost.Companion.find
-import app.feat.MediaHost.Companion.offMain
+import app.feat.FlowTest
 import app.feat.gallery.presentation.ui.GalleryMainFragment
 import app.feat.gallery.subFeature.results.presentation.ui.ResultsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import zenmelia.lib.preference.UtilPreference
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class GalleryTest {
+class GalleryTest : FlowTest() {
 
-    private lateinit var host: MediaHost
-
-    @Before
-    fun start() {
-        host = MediaHost().start()
-    }
-
-    @After
-    fun stop() = host.stop()
-
-    private fun gallery(i: Int) = host.row(R.id.gallery_sub_results_notes, i)
+    private fun gallery(i: Int) = row(R.id.gallery_sub_results_notes, i)
     private fun saved() = offMain { FavoriteNoteDBA().getFavoriteNotes("") }
 
+    /** As the side menu's Multimedia > Galerías does. */
     private fun openGalleries() {
+        containerMain()
         AppNavigation.launchGallery()
-        host.waitFor("galleries") { host.step() is ResultsFragment && host.rows(R.id.gallery_sub_results_notes) == 2 }
+        waitFor("galleries") { step() is ResultsFragment && rows(R.id.gallery_sub_results_notes) == 2 }
     }
 
     @Test
@@ -50,7 +36,7 @@ class GalleryTest {
 
         openGalleries()
 
-        assertTrue(host.main() is GalleryMainFragment)
+        assertTrue(main() is GalleryMainFragment)
         val first = gallery(0)
         assertEquals("Galería: la feria del libro en imágenes", first.find<TextView>(app.core.ui.R.id.core_ui_prominent_item_title).text)
         assertEquals(View.VISIBLE, first.find<View>(app.core.ui.R.id.core_ui_prominent_item_camera).visibility)
@@ -59,20 +45,20 @@ class GalleryTest {
         assertTrue(gallery(1).find<View>(app.core.ui.R.id.core_ui_prominent_item_saved).isSelected)
 
         first.find<View>(app.core.ui.R.id.core_ui_prominent_item_saved).performClick()
-        host.waitFor("saved") { saved().any { it.serverId == "n1005" } }
+        waitFor("saved") { saved().any { it.serverId == "n1005" } }
         val note = saved().single { it.serverId == "n1005" }
         assertEquals("Galería: la feria del libro en imágenes", note.title)
         assertTrue(note.uriImg.startsWith("http://127.0.0.1"))
         first.find<View>(app.core.ui.R.id.core_ui_prominent_item_saved).performClick()
-        host.waitFor("unsaved") { saved().map { it.serverId } == listOf("n1011") }
+        waitFor("unsaved") { saved().map { it.serverId } == listOf("n1011") }
 
-        val opened = host.requestedMainFragment { first.find<View>(app.core.ui.R.id.core_ui_prominent_item_labels_container).performClick() }
+        val opened = opened { first.find<View>(app.core.ui.R.id.core_ui_prominent_item_labels_container).performClick() }
         assertEquals("app.feat.detail.presentation.ui.DetailMainFragment", opened)
         assertEquals("n1005", UtilPreference.getString("TMP_NOTE_ID"))
         // Detail took the origin (FROM_GALLERY): its back comes here again
-        host.waitFor("the note") { (host.first<ViewPager2>()?.adapter?.itemCount ?: 0) > 0 }
-        host.activity.onBackPressedDispatcher.onBackPressed()
-        host.waitFor("back from the note") { host.main() is GalleryMainFragment }
+        waitFor("the note") { (first<ViewPager2>()?.adapter?.itemCount ?: 0) > 0 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("back from the note") { main() is GalleryMainFragment }
     }
 
     @Test
@@ -80,6 +66,6 @@ class GalleryTest {
         openGalleries()
 
         assertEquals("app.feat.search.presentation.ui.SearchMainFragment",
-            host.requestedMainFragment { host.view<View>(R.id.search_sub_results_et_search).performClick() })
+            opened { view<View>(R.id.search_sub_results_et_search).performClick() })
     }
 }

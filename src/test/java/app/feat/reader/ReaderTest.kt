@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.data.preference.SessionPreference
-import app.core.navigation.AppNavigation
-import app.feat.MediaHost
+import app.feat.FlowTest
 import app.feat.reader.subFeature.detail.presentation.ui.DetailV2Fragment
 import app.feat.reader.subFeature.results.presentation.ui.ResultsFragment
 import org.junit.After
@@ -21,36 +20,36 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** The printed edition, from the bottom bar's launchReader, in a Spanish-speaking device. */
+/** The printed edition, from the bottom bar's book, in a Spanish-speaking device. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "es")
-class ReaderTest {
+@Config(qualifiers = "es")
+class ReaderTest : FlowTest() {
 
     private val deviceLocale = Locale.getDefault()
-    private lateinit var host: MediaHost
 
     @Before
-    fun start() {
+    fun spanish() {
         Locale.setDefault(Locale("es", "MX"))
-        host = MediaHost().start()
     }
 
     @After
-    fun stop() {
-        host.stop()
+    fun deviceLanguage() {
         Locale.setDefault(deviceLocale)
     }
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun text(v: View, id: Int) = v.v<TextView>(id).text.toString()
 
+    private fun openReader() {
+        containerMain()
+        activity.findViewById<View>(R.id.container_main_feat_menu_item_book).performClick()
+    }
+
     @Test
     fun withoutSessionTheLoginOpensAndComesBackToTheReader() {
-        val activity = host.activity
-        AppNavigation.launchReader()
+        openReader()
 
-        host.waitFor("the login") { shadowOf(activity).peekNextStartedActivity() != null }
-        val login = shadowOf(activity).nextStartedActivity
+        val login = nextStarted()!!
         assertEquals("app.feat.login.presentation.ui.LoginMainActivity", login.component?.className)
         assertEquals("Reader", login.getStringExtra("redirect"))
         assertTrue(activity.isFinishing)
@@ -59,23 +58,20 @@ class ReaderTest {
     @Test
     fun aSessionWithoutPrintedAccessGetsTheSubscriptionPageAndHome() {
         SessionPreference().updateSession("tok-bruno-002")
-        val activity = host.activity
-        AppNavigation.launchReader()
+        openReader()
 
-        host.waitFor("the subscription page") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
-        host.waitFor("home") { AppNavigation.currentFragment?.javaClass?.simpleName == "HomeMainFragment" }
+        assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
+        waitFor("home") { main()?.javaClass?.simpleName == "HomeMainFragment" }
     }
 
     @Test
     fun aSubscriberSeesTheIssuesAndLeafsThroughThePagesOfOne() {
-        host.api.markSubscribed("u-001")
+        api.markSubscribed("u-001")
         SessionPreference().updateSession("tok-ana-001")
-        val activity = host.activity
-        AppNavigation.launchReader()
+        openReader()
 
-        host.waitFor("the issues") { (host.step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
-        val papers = host.step()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers)
+        waitFor("the issues") { (step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
+        val papers = step()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers)
         val first = papers.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("17 de diciembre 2026", text(first, R.id.reader_frag_carrusel_item_date))
         assertEquals("4 páginas", text(first, R.id.reader_frag_carrusel_item_pages))
@@ -83,8 +79,8 @@ class ReaderTest {
 
         // the cover opens the issue of that date: pages/epaper/17-12-2026/
         first.v<View>(R.id.reader_frag_carrousel_item_image).performClick()
-        host.waitFor("the pages") { (host.step() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
-        val detail = host.step()!!.requireView()
+        waitFor("the pages") { (step() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
+        val detail = step()!!.requireView()
         val pager = detail.v<ViewPager2>(R.id.reader_photo_pager)
         val counter = app.core.ui.R.id.core_ui_head_text_page_number
         assertEquals("1/4", text(detail, counter))
@@ -92,16 +88,16 @@ class ReaderTest {
         val before = detail.v<View>(app.core.ui.R.id.core_ui_head_button_frag_before)
         val after = detail.v<View>(app.core.ui.R.id.core_ui_head_button_frag_after)
         before.performClick()
-        host.waitFor("the first page") { pager.currentItem == 0 }
-        repeat(5) { after.performClick(); host.waitFor("the next page") { true } }
+        waitFor("the first page") { pager.currentItem == 0 }
+        repeat(5) { after.performClick(); waitFor("the next page") { true } }
         assertEquals(3, pager.currentItem)
         assertEquals("4/4", text(detail, counter))
 
         detail.v<View>(app.core.ui.R.id.core_ui_head_title_shared).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(host.api.address + "/impreso/17-12-2026/4", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(api.address + "/impreso/17-12-2026/4", share.getStringExtra(Intent.EXTRA_TEXT))
 
         detail.v<View>(app.core.ui.R.id.core_ui_head_title_back).performClick()
-        host.waitFor("the list again") { host.step() is ResultsFragment }
+        waitFor("the list again") { step() is ResultsFragment }
     }
 }

@@ -8,45 +8,31 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.data.preference.TmpNotePreference
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.data.preference.SessionPreference
-import app.core.navigation.AppNavigation
-import app.feat.MediaHost
-import app.feat.MediaHost.Companion.offMain
+import app.feat.FlowTest
 import app.feat.search.subFeature.results.presentation.ui.ResultsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.core.ui.R as UiR
 
-/** News search, from a top bar's search icon (launchSearch), against the stand-in API. */
+/** News search, from Home's search icon, against the stand-in API. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "es")
-class SearchTest {
-
-    private lateinit var host: MediaHost
-
-    @Before
-    fun start() {
-        host = MediaHost().start()
-    }
-
-    @After
-    fun stop() = host.stop()
+@Config(qualifiers = "es")
+class SearchTest : FlowTest() {
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
     private fun screen(): View {
-        val before = host.main()
-        AppNavigation.launchSearch()
-        host.waitFor("the search screen") {
-            host.main() !== before && (host.step() as? ResultsFragment)?.view?.findViewById<View>(R.id.search_sub_results_loading)?.visibility == View.GONE
-        }
-        return host.step()!!.requireView()
+        containerMain()
+        assertEquals("app.feat.search.presentation.ui.SearchMainFragment", opened {
+            main()!!.requireView().v<View>(R.id.home_frag_tmp).v<View>(UiR.id.core_ui_head_logo_search).performClick()
+        })
+        waitFor("the search screen") { (step() as? ResultsFragment)?.view?.findViewById<View>(R.id.search_sub_results_loading)?.visibility == View.GONE }
+        return step()!!.requireView()
     }
 
     private fun search(screen: View, text: String) {
@@ -58,52 +44,51 @@ class SearchTest {
 
     private fun firstResult(screen: View): View {
         val results = screen.v<RecyclerView>(R.id.detail_frag_prominents)
-        host.waitFor("the results") { results.visibility == View.VISIBLE && results.childCount > 0 }
+        waitFor("the results") { results.visibility == View.VISIBLE && results.childCount > 0 }
         return results.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     @Test
-    fun theSearchActionShowsTheFoundNotesAndAnEmptyQueryTheEmptyView() {
+    fun theSearchActionShowsTheFoundNotesWithAdsAndAnEmptyQueryTheEmptyView() {
         val screen = screen()
+        assertEquals(View.VISIBLE, screen.v<View>(R.id.adView).visibility)
+        assertEquals(View.VISIBLE, screen.v<View>(R.id.ad_view_end).visibility)
         search(screen, "lluvias")
         val first = firstResult(screen)
         assertEquals("Lluvias intensas afectan el centro del país", first.v<TextView>(UiR.id.core_ui_prominent_item_title).text)
         assertFalse(first.v<View>(UiR.id.core_ui_prominent_item_saved).isSelected)
 
         search(screen, "")
-        host.waitFor("the empty view") { screen.v<View>(R.id.detail_frag_prominents_empty).visibility == View.VISIBLE }
+        waitFor("the empty view") { screen.v<View>(R.id.detail_frag_prominents_empty).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.v<View>(R.id.detail_frag_prominents).visibility)
     }
 
     @Test
     fun aResultIsSavedShownSavedUnsavedAndOpened() {
-        var screen = screen()
+        val screen = screen()
         search(screen, "cumbre")
         firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).performClick()
-        host.waitFor("the note saved") { offMain { FavoriteNoteDBA().getFavoriteNotes("cumbre").size } == 1 }
+        waitFor("the note saved") { offMain { FavoriteNoteDBA().getFavoriteNotes("cumbre").size } == 1 }
         val id = offMain { FavoriteNoteDBA().getFavoriteNotes("cumbre").single().serverId }
 
-        // a new search shows the saved state from Room
-        screen = screen()
+        // a new search (after an empty one cleared the list) shows the saved state from Room
+        search(screen, "")
+        waitFor("the empty view") { screen.v<View>(R.id.detail_frag_prominents_empty).visibility == View.VISIBLE }
         search(screen, "Cumbre climática")
         assertTrue(firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).isSelected)
         firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_saved).performClick()
-        host.waitFor("the note unsaved") { !offMain { FavoriteNoteDBA().isFavoriteNote(id) } }
+        waitFor("the note unsaved") { !offMain { FavoriteNoteDBA().isFavoriteNote(id) } }
 
-        firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_labels_container).performClick()
-        host.waitFor("the detail") { AppNavigation.currentFragment?.javaClass?.simpleName == "DetailMainFragment" }
+        assertEquals("app.feat.detail.presentation.ui.DetailMainFragment",
+            opened { firstResult(screen).v<View>(UiR.id.core_ui_prominent_item_labels_container).performClick() })
         assertEquals(id, TmpNotePreference().getNoteId())
     }
 
     @Test
-    fun adsShowForReadersWithAdsAndHideForSubscribers() {
-        var screen = screen()
-        assertEquals(View.VISIBLE, screen.v<View>(R.id.adView).visibility)
-        assertEquals(View.VISIBLE, screen.v<View>(R.id.ad_view_end).visibility)
-
-        host.api.markSubscribed("u-002")
+    fun subscribersSeeNoAds() {
+        api.markSubscribed("u-002")
         SessionPreference().updateSession("tok-bruno-002")
-        screen = screen()
+        val screen = screen()
         assertEquals(View.GONE, screen.v<View>(R.id.adView).visibility)
         assertEquals(View.GONE, screen.v<View>(R.id.ad_view_end).visibility)
     }
