@@ -55,6 +55,9 @@ class PodcastTest : FlowTest() {
         assertEquals("La mañana en 10 minutos", show.find<TextView>(R.id.podcast_frag_category_item_title).text)
         assertEquals("+2 Podcasts", show.find<TextView>(R.id.podcast_frag_category_item_subtitle).text)
         assertEquals("Lluvias, reforma y cumbre climática", episode(0).title())
+        // each episode's length, its hour only when it has one
+        assertEquals(listOf("La mañana en 10 minutos | 10:12", "Libros de bolsillo | 01:31:40"),
+            listOf(0, 3).map { episode(it).find<TextView>(app.core.ui.R.id.core_ui_podcast_subtitle).text.toString() })
         assertFalse(episode(0).saveButton().isSelected)
         assertTrue(episode(1).saveButton().isSelected)
 

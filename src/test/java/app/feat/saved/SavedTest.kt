@@ -32,8 +32,8 @@ class SavedTest : FlowTest() {
         offMain {
             FavoriteNoteDBA().saveFavoriteNote(FavoriteNoteDto("n1001", "Lluvias intensas afectan el centro del país", "Nación", api.address + "/media/img/n1001.png"))
             FavoriteNoteDBA().saveFavoriteNote(FavoriteNoteDto("n1003", "Cumbre climática cierra con acuerdo parcial", "Mundo", api.address + "/media/img/n1003.png"))
-            FavoritePodcastDBA().saveFavoritePodcast(FavoritePodcastDto("p101", api.address + "/media/audio/p101.wav", "Lluvias, reforma y cumbre climática", "Al día", api.address + "/media/img/episode-p101.png", "10:12", api.address + "/podcast/s10/p101"))
-            FavoritePodcastDBA().saveFavoritePodcast(FavoritePodcastDto("p201", api.address + "/media/audio/p201.wav", "La final en penales", "Cancha", api.address + "/media/img/episode-p201.png", "24:30", api.address + "/podcast/s20/p201"))
+            FavoritePodcastDBA().saveFavoritePodcast(FavoritePodcastDto("p101", api.address + "/media/audio/p101.wav", "Lluvias, reforma y cumbre climática", "Al día", api.address + "/media/img/episode-p101.png", "00:10:12", api.address + "/podcast/s10/p101"))
+            FavoritePodcastDBA().saveFavoritePodcast(FavoritePodcastDto("p201", api.address + "/media/audio/p201.wav", "La final en penales", "Cancha", api.address + "/media/img/episode-p201.png", "00:24:30", api.address + "/podcast/s20/p201"))
         }
     }
 
