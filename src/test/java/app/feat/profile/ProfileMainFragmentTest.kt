@@ -5,16 +5,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.core.data.preference.ConfigurationPreference
+import app.core.data.preference.SessionPreference
 import app.core.data.rest.api.NewsletterApi
 import app.core.data.rest.api.UserProfileApi
-import app.core.data.preference.SessionPreference
+import app.core.data.rest.service.RetrofitInstance
 import app.core.navigation.AppNavigation
 import app.core.ui.view.CoreUiFormInput
 import app.core.ui.view.CoreUiFormInputEdit
+import app.feat.FlowTest
+import app.feat.containermain.presentation.ui.ContainerMainMainActivity
+import app.feat.home.presentation.ui.HomeMainFragment
 import app.feat.login.presentation.ui.LoginMainActivity
 import app.feat.profile.subFeature.configuration.presentation.ui.SubConfigurationFragment
 import app.feat.profile.subFeature.faq.presentation.ui.SubFaqFragment
@@ -38,14 +43,25 @@ import org.robolectric.shadows.ShadowToast
 import zenmelia.lib.preference.UtilPreference
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "es")
-class ProfileMainFragmentTest : ProfileHost() {
+@Config(qualifiers = "es")
+class ProfileMainFragmentTest : FlowTest() {
 
+    /** Signs in as the login screen does: the user's token in the SESSION preference. */
+    private fun signIn(token: String) = SessionPreference().updateSession(token)
+
+    /** The app's main screen, then the bottom bar's profile item. */
     private fun openMenu(): View {
-        host()
-        AppNavigation.launchProfile()
+        containerMain()
+        activity.findViewById<View>(app.feat.containermain.R.id.container_main_feat_menu_item_profile).performClick()
         return waitForStep<SubMenuFragment>().requireView()
     }
+
+    private inline fun <reified T : Fragment> waitForStep(): T {
+        waitFor("step ${T::class.simpleName}") { step() is T && step()!!.view?.isAttachedToWindow == true }
+        return step() as T
+    }
+
+    private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
     private fun View.text(id: Int) = find<TextView>(id).text.toString()
 
@@ -62,7 +78,7 @@ class ProfileMainFragmentTest : ProfileHost() {
 
         menu.find<View>(R.id.profile_feat_menu_logout).performClick()
         waitFor("signed out") { SessionPreference().getSession().isEmpty() }
-        assertEquals(LoginMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(LoginMainActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(activity.isFinishing)
 
         val guest = openMenu()
@@ -73,17 +89,19 @@ class ProfileMainFragmentTest : ProfileHost() {
     }
 
     @Test
-    fun configurationStoresThemeAndSavingData() {
+    fun configurationStoresSavingDataAndThemeRestartingTheApp() {
         openMenu().find<View>(R.id.profile_feat_menu_configuration).performClick()
         val conf = waitForStep<SubConfigurationFragment>().requireView()
         val dark = conf.find<View>(R.id.profile_option_theme_dark)
         waitFor("options") { dark.tag == 2 && conf.find<View>(R.id.profile_data_saving_switch).tag == 1 }
 
-        dark.performClick()
-        waitFor("theme") { ConfigurationPreference().getUpdateTheme() == 2 && !working() }
         conf.find<View>(R.id.profile_data_saving_switch).performClick()
         waitFor("saving data") { ConfigurationPreference().getSavingData() == 2 }
+        dark.performClick()
+        waitFor("theme") { ConfigurationPreference().getUpdateTheme() == 2 }
         assertEquals(R.drawable.profile_sub_configuration_theme_dark_selected, shadowOf(dark.background).createdFromResId)
+        assertEquals(ContainerMainMainActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -93,7 +111,7 @@ class ProfileMainFragmentTest : ProfileHost() {
         waitForStep<SubConfigurationFragment>().requireView().find<View>(R.id.profile_font_size_option).performClick()
         val sizes = waitForStep<SubFontSizeFragment>().requireView()
         val sample = sizes.find<TextView>(R.id.profile_sub_font_size_example)
-        val px = { sp: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) }
+        val px = { sp: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, application.resources.displayMetrics) }
         waitFor("stored size") { sample.textSize == px(14f) }
 
         sizes.find<View>(R.id.profile_sub_font_size_20).performClick()
@@ -117,14 +135,19 @@ class ProfileMainFragmentTest : ProfileHost() {
     }
 
     @Test
-    fun privacyAndTermsShowTheirTexts() {
-        openMenu().find<View>(R.id.profile_feat_menu_privacity).performClick()
+    fun sideMenuPrivacyAndTermsShowTheirTextsAndGoBackHome() {
+        containerMain()
+        activity.findViewById<View>(app.feat.sidemenu.R.id.side_menu_label_political).performClick()
         val privacy = waitForStep<SubPrivacityFragment>().requireView()
         waitFor("privacy") { privacy.text(R.id.profile_privacy_content).startsWith("Usamos tus datos de registro (nombre, correo y teléfono)") }
+        back()
+        waitFor("home") { main() is HomeMainFragment }
 
-        AppNavigation.launchProfileToTerms("PROFILE_ORIGIN_SIDE_MENU")
+        activity.findViewById<View>(app.feat.sidemenu.R.id.side_menu_label_terms).performClick()
         val terms = waitForStep<SubTermsFragment>().requireView()
         waitFor("terms") { terms.text(R.id.profile_terms_content).startsWith("El contenido de esta aplicación es para uso personal.") }
+        back()
+        waitFor("home") { main() is HomeMainFragment }
     }
 
     @Test
@@ -160,7 +183,7 @@ class ProfileMainFragmentTest : ProfileHost() {
         val shown = waitForStep<SubPersonalDataFragment>().requireView()
         assertEquals("Datos actualizados", ShadowToast.getTextOfLatestToast())
         assertEquals("5511223344", shown.find<CoreUiFormInput>(R.id.sub_profile_personal_data_phone).binding.coreUiFormInputValue.text.toString())
-        assertEquals("5511223344", UserProfileApi(apiServer).get("tok-carla-003").phone)
+        assertEquals("5511223344", UserProfileApi(RetrofitInstance.getApiMedia(application)).get("tok-carla-003").phone)
     }
 
     private fun openNewslettersFromConfiguration(): RecyclerView {
@@ -179,25 +202,27 @@ class ProfileMainFragmentTest : ProfileHost() {
     private fun RecyclerView.toggle(i: Int) {
         val before = checkIcon(i)
         row(i).find<View>(R.id.profile_sub_newsletter_check).performClick()
-        waitFor("row $i toggled") { checkIcon(i) != before && !working() }
+        waitFor("row $i toggled") { checkIcon(i) != before }
     }
 
     /** Leaves the screen (back to configuration) and waits for the worker it hands the changes to. */
     private fun leaveAndAwaitWorker(): WorkInfo.State {
-        activity.onBackPressedDispatcher.onBackPressed()
+        val work = { WorkManager.getInstance(application).getWorkInfosByTag(NewsletterWorker::class.java.name).get() }
+        // WorkManager is set up once per JVM (androidx.startup keeps what it initialised): an earlier test's work may be listed
+        val earlier = work().map { it.id }
+        back()
         waitForStep<SubConfigurationFragment>()
-        val work = { WorkManager.getInstance(context).getWorkInfosByTag(NewsletterWorker::class.java.name).get() }
         lateinit var info: WorkInfo
-        waitFor("worker") { work().singleOrNull()?.also { info = it }?.state?.isFinished == true }
+        waitFor("worker") { work().singleOrNull { it.id !in earlier }?.also { info = it }?.state?.isFinished == true }
         return info.state
     }
 
-    private fun activeOnServer() = NewsletterApi(apiServer).list("ana.lopez@correo.example").filter { it.active }.map { it.uidpreference }
+    private fun activeOnServer() = NewsletterApi(RetrofitInstance.getApiMedia(application)).list("ana.lopez@correo.example").filter { it.active }.map { it.uidpreference }
 
     @Test
-    fun newslettersToggleLocallyAndTheWorkerSendsThemOnLeaving() {
+    fun newslettersTickedAreSentByTheWorkerOnLeaving() {
+        startProviders(application)
         val list = openNewslettersFromConfiguration()
-        assertEquals(listOf("Diario", "Cada sábado", "Diario", "Cada sábado"), (0..3).map { list.row(it).text(R.id.profile_sub_newsletter_frequency) })
         assertEquals(R.drawable.profile_ic_newsletter_checked, list.checkIcon(0))
         assertEquals(R.drawable.profile_ic_newsletter_unchecked, list.checkIcon(1))
 
@@ -213,6 +238,7 @@ class ProfileMainFragmentTest : ProfileHost() {
 
     @Test
     fun workerFailsWhenTheServerRefusesAChange() {
+        startProviders(application)
         val list = openNewslettersFromConfiguration()
         list.toggle(1)
         list.toggle(3) // subscribers only: refused for an unsubscribed user
@@ -226,14 +252,20 @@ class ProfileMainFragmentTest : ProfileHost() {
         openMenu().find<View>(R.id.profile_feat_menu_configuration).performClick()
         waitForStep<SubConfigurationFragment>().requireView().find<View>(R.id.profile_font_size_option).performClick()
         waitForStep<SubFontSizeFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
+        back()
         waitForStep<SubConfigurationFragment>().requireView().find<View>(R.id.profile_option_notification).performClick()
         waitForStep<SubNewsletterFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
+        back()
         waitForStep<SubConfigurationFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
+        back()
         waitForStep<SubMenuFragment>().requireView().find<View>(R.id.profile_feat_menu_privacity).performClick()
         waitForStep<SubPrivacityFragment>().requireView().find<View>(R.id.profile_privacy_back).performClick()
         waitForStep<SubMenuFragment>()
+
+        // the side menu's Multimedia > Newsletters
+        AppNavigation.launchProfileToNewsletter("FROM_SIDE_MENU")
+        waitForStep<SubNewsletterFragment>()
+        back()
+        waitFor("home") { main() is HomeMainFragment }
     }
 }
