@@ -7,29 +7,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.data.preference.ConfigurationPreference
+import app.feat.FlowTest
 import app.feat.detail.presentation.adapter.HtmlViewHolder
 import app.feat.detail.presentation.adapter.ImageViewHolder
 import app.feat.detail.presentation.adapter.NotFoundViewHolder
 import app.feat.detail.presentation.adapter.QuoteViewHolder
 import app.feat.detail.presentation.adapter.StoryViewHolder
 import app.feat.detail.presentation.adapter.TextViewHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class DetailPageTest {
-
-    private val host = DetailHost()
-
-    @After
-    fun close() = host.close()
+class DetailPageTest : FlowTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -40,8 +33,8 @@ class DetailPageTest {
 
     @Test
     fun noteShowsHeaderAuthorEachContentElementByTypeGalleryAndRelatedLists() {
-        host.openNote("n1001")
-        val page = host.page().requireView()
+        openNote("n1001")
+        val page = page().requireView()
         assertEquals("Nación", page.text(R.id.detail_header_tag))
         assertEquals(View.GONE, page.findViewById<View>(R.id.detail_header_exclusive).visibility)
         assertEquals("Ana Ruiz", page.text(R.id.detail_author_name))
@@ -65,8 +58,8 @@ class DetailPageTest {
     @Test
     fun saveDataModeHidesGalleryAndImages() {
         ConfigurationPreference().updateSavingData(2)
-        host.openNote("n1001")
-        val page = host.page().requireView()
+        openNote("n1001")
+        val page = page().requireView()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.detail_sub_other_data_save_indicator).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.detail_sub_other_carrousel).visibility)
         val image = holders(page)[1].itemView.findViewById<ImageView>(R.id.detail_content_image_image)
@@ -75,8 +68,8 @@ class DetailPageTest {
 
     @Test
     fun unknownContentTypeShowsNotFoundMessage() {
-        host.openNote("n1004")
-        val holder = holders(host.page().requireView())[1] as NotFoundViewHolder
+        openNote("n1004")
+        val holder = holders(page().requireView())[1] as NotFoundViewHolder
         assertEquals("No se encontró el tipo de contenido : poll, ¿Quién fue el mejor jugador de la final?",
             holder.itemView.text(R.id.detail_content_not_found_text))
     }
