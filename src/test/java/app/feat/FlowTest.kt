@@ -32,6 +32,13 @@ import rpa.app.media.R
 import standin.api.ApiStandIn
 import zenmelia.lib.arch.presentation.ui.ParentFragment
 
+/** The device's part: the system creates the manifest's content providers before the app runs. */
+@Suppress("UNCHECKED_CAST")
+fun startProviders(app: Application) =
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+
 /**
  * Base of the app's tests: one stand-in API per test class, with BASE_URL (and the app's cached
  * Retrofit) pointed at it before Robolectric creates the manifest's Application; the features are
@@ -56,13 +63,6 @@ abstract class FlowTest {
         fun stopApi() {
             api.stop()
         }
-
-        /** The device's part: the system creates the manifest's content providers before the app runs. */
-        @Suppress("UNCHECKED_CAST")
-        fun startProviders(app: Application) =
-            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            }
 
         fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 

@@ -18,6 +18,7 @@ import app.core.navigation.AppNavigation
 import app.core.ui.view.CoreUiFormInput
 import app.core.ui.view.CoreUiFormInputEdit
 import app.feat.FlowTest
+import app.feat.startProviders
 import app.feat.containermain.presentation.ui.ContainerMainMainActivity
 import app.feat.home.presentation.ui.HomeMainFragment
 import app.feat.login.presentation.ui.LoginMainActivity

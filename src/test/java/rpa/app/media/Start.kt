@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.feat.FlowTest
+import app.feat.startProviders
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -78,7 +78,7 @@ class Start {
     fun start() {
         assumeTrue(System.getProperty("start") != null)
         val app = RuntimeEnvironment.getApplication()
-        FlowTest.startProviders(app)
+        startProviders(app)
         val asked = System.getProperty("start.intent").orEmpty()
         val first = when {
             asked.isEmpty() -> app.packageManager.getLaunchIntentForPackage(app.packageName)
