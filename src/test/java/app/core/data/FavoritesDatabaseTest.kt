@@ -7,6 +7,7 @@ import app.core.data.sqlite.dba.FavoriteVideoDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
 import app.core.data.sqlite.dto.FavoritePodcastDto
 import app.core.data.sqlite.dto.FavoriteVideoDto
+import app.feat.FlowTest.Companion.offMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,15 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FavoritesDatabaseTest {
 
     // Room refuses the main thread, so the DAOs run where the app runs them: off it.
-    private fun <T> offMain(f: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { f() }).get()
 
     @Before
     fun openDatabase() {

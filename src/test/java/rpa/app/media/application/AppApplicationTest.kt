@@ -8,6 +8,7 @@ import app.core.data.contract.FaqRepository
 import app.core.data.rest.api.FaqApi
 import app.core.data.sqlite.dba.FavoriteNoteDBA
 import app.core.data.sqlite.dto.FavoriteNoteDto
+import app.feat.FlowTest.Companion.offMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,8 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** Runs with the manifest's application, AppApplication. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +43,12 @@ class AppApplicationTest {
 
         val favorites = koin.get<FavoriteNoteRepository>()
         assertTrue(favorites is FavoriteNoteDBA)
-        Executors.newSingleThreadExecutor().submit(Callable {
+        offMain {
             favorites.saveFavoriteNote(FavoriteNoteDto("n9", "Elecciones", "Nación", "http://img/9.png"))
             assertTrue(favorites.isFavoriteNote("n9"))
             favorites.deleteFavoriteNote("n9")
             assertFalse(favorites.isFavoriteNote("n9"))
-        }).get()
+        }
 
         val notifications = app.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel("1"))
