@@ -48,7 +48,6 @@ abstract class FlowTest {
 
     companion object {
         lateinit var api: ApiStandIn
-        private val okhttpLog = java.util.logging.Logger.getLogger("okhttp3").apply { level = java.util.logging.Level.WARNING }
 
         @BeforeClass
         @JvmStatic

@@ -45,7 +45,6 @@ class Start {
 
     companion object {
         private var api: ApiStandIn? = null
-        private val okhttpLog = java.util.logging.Logger.getLogger("okhttp3")
 
         @BeforeClass
         @JvmStatic
@@ -54,8 +53,6 @@ class Start {
             Locale.setDefault(Locale("es"))
             api = ApiStandIn.start(0, Paths.get(ApiStandIn.DEFAULT_DATA_DIR))
             System.setProperty("BASE_URL", api!!.baseUrl)
-            // OkHttp's request log (the app's BODY logging) only with -Dstart.log.
-            if (System.getProperty("start.log") == null) okhttpLog.level = java.util.logging.Level.WARNING
             println("api: ${api!!.baseUrl}")
         }
 

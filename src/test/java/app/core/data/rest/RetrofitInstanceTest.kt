@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,5 +93,23 @@ class RetrofitInstanceTest {
         val failed = assertThrows(ServerException::class.java) { InitApi(api).init() }
         assertEquals("nocode", failed.code)
         assertEquals("Ocurrió un error al contactar con el servidor (500)", failed.message)
+    }
+
+    @Test
+    fun aReleaseBuildLogsNoRequestNorItsToken() {
+        val logged = mutableListOf<String>()
+        val okhttp = Logger.getLogger("okhttp3")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okhttp.addHandler(handler)
+        try {
+            assertThrows(ServerException::class.java) { UserProfileApi(api).get("tok-ana-001") }
+        } finally {
+            okhttp.removeHandler(handler)
+        }
+        assertTrue(logged.toString(), logged.none { "tok-ana-001" in it || "user-profile" in it })
     }
 }

@@ -1,6 +1,7 @@
 package app.core.data.rest.service
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import app.core.constant.ConstantSystemProperty
 
@@ -82,8 +83,13 @@ class RetrofitInstance {
                 .addInterceptor(NetworkInterceptor())
 
             val loggerInterceptor = HttpLoggingInterceptor()
-            // BODY logs full headers and bodies of every request and response.
-            loggerInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // Debuggable builds log full headers and bodies of every request and response;
+            // other builds log nothing.
+            loggerInterceptor.level =
+                if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    HttpLoggingInterceptor.Level.BODY
+                else
+                    HttpLoggingInterceptor.Level.NONE
             builder.addInterceptor(
                 loggerInterceptor
             )
