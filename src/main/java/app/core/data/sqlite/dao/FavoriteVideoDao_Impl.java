@@ -186,7 +186,7 @@ public final class FavoriteVideoDao_Impl implements FavoriteVideoDao {
     // "My CAT clip". An empty title matches every non-NULL title. A null title makes the pattern
     // NULL, so no rows are returned. '%' and '_' inside title act as wildcards, and SQLite's LOWER
     // folds only ASCII letters.
-    final String _sql = "SELECT * FROM favorite_video WHERE  LOWER(title) LIKE '%' || LOWER(?) || '%'  ";
+    final String _sql = "SELECT * FROM favorite_video WHERE  LOWER(title) LIKE '%' || LOWER(?) || '%'  ORDER BY title";
     // Pooled query with one argument slot. It is returned to the pool by release in finally and
     // must not be used afterwards.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
