@@ -136,6 +136,7 @@ open class AppParentFacadeNavigation {
     open fun launchActNoAnimation(featureName: String, extras: Bundle? = null) {
         val nameClassActivity = AppReflection.getClassMainActivity(featureName)
         parentNavigation.startAct(nameClassActivity, extras)
+        currentActivity.overridePendingTransition(0, 0)
     }
     // endregion
 
