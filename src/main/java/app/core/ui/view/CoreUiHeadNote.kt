@@ -27,7 +27,7 @@ class CoreUiHeadNote @JvmOverloads constructor(
     override fun setAttrs() {
         updateAttr {
             // Both icons start GONE unless their show attributes are true. The saved attribute
-            // only picks the starting drawable.
+            // picks the starting drawable and selected state.
             setIconSaved(isSaved = it.getBoolean(R.styleable.CoreUiHeadNote_core_ui_attr_saved, false))
             setVisibility(value = it.getBoolean(R.styleable.CoreUiHeadNote_core_ui_show_first_icon, false), view = binding.coreUiHeadTitleSaved)
             setVisibility(value = it.getBoolean(R.styleable.CoreUiHeadNote_core_ui_show_second_icon, false), view = binding.coreUiHeadTitleShared)
@@ -39,6 +39,7 @@ class CoreUiHeadNote @JvmOverloads constructor(
     }
 
     private fun setIconSaved(isSaved: Boolean) {
+        binding.coreUiHeadTitleSaved.isSelected = isSaved
         binding.coreUiHeadTitleSaved.setImageResource(
             if (isSaved) R.drawable.core_ui_head_title_saved
             else R.drawable.core_ui_head_title_unsaved
@@ -70,7 +71,7 @@ class CoreUiHeadNote @JvmOverloads constructor(
     }
 
     /**
-     * The saved state lives in the icon's isSelected flag, which only setSaved writes. A tap flips
+     * The saved state lives in the icon's isSelected flag, which setSaved and the saved attribute write. A tap flips
      * it, redraws, then reports the new value.
      */
     fun setOnClickOnSave(f: (saved: Boolean) -> Unit) {
