@@ -37,7 +37,7 @@ class Auditoria {
                 "La" to Locale.getDefault().toString(),
                 "Re" to obtenerResolucionPantalla(context),
                 "Op" to obtenerNombreOperadorTelefonia(context),
-                "Re" to obtenerEstadoConexionRed(context),
+                "Es" to obtenerEstadoConexionRed(context),
                 "Co" to obtenerTipoConexion(context),
                 "Ra" to obtenerPorcentajeRAMUtilizada(context)
             )
