@@ -29,6 +29,7 @@ import com.vmadalin.easypermissions.EasyPermissions
 import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
 import java.util.Locale
 import zenmelia.lib.analytic.AnalyticsUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,6 +49,8 @@ class ContainerMainMainActivity : GeneralActivityView(),
     private val vm: MainViewModel by viewModel(owner = { ViewModelOwner.from(this) })
 
     lateinit var drawerLayout: DrawerLayout
+
+    private var themeJob: Job? = null
 
     private val listenerNavigationChangeContent: INavigationListenerChangedContent =
         object : INavigationListenerChangedContent {
@@ -207,7 +210,8 @@ class ContainerMainMainActivity : GeneralActivityView(),
     }
 
     private fun observer() {
-        lifecycleScope.launch {
+        themeJob?.cancel()
+        themeJob = lifecycleScope.launch {
             vm.theme.collect {
                 when (it) {
                     AppCompatDelegate.MODE_NIGHT_NO -> setTheme(app.core.ui.R.style.LightMode) // Set the app to light mode
@@ -247,7 +251,7 @@ class ContainerMainMainActivity : GeneralActivityView(),
             "La" to Locale.getDefault().toString(),
             "Re" to obtenerResolucionPantalla(context),
             "Op" to obtenerNombreOperadorTelefonia(context),
-            "Re" to obtenerEstadoConexionRed(context),
+            "Es" to obtenerEstadoConexionRed(context),
             "Co" to obtenerTipoConexion(context),
             "Ra" to obtenerPorcentajeRAMUtilizada(context),
             "To" to HomeShowAds.isShowed().toString()
