@@ -33,6 +33,9 @@ class ImageViewHolder(
                 .load(item.uri)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
+        } else {
+            Glide.with(itemView.context).clear(imageView)
+            imageView.setImageDrawable(null)
         }
 
         text.text = item.caption
