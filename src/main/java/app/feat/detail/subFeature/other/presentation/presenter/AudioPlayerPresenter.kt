@@ -79,6 +79,10 @@ class AudioPlayerPresenter
         player.apply {
             this.setDataSource(context, Uri.parse(mp3Uri))
             this.prepareAsync()
+            this.setOnCompletionListener {
+                isPlayingMedia = false
+                binding.podcastFragPlayerPlayPauseButton.setImageResource(R.drawable.detail_ic_tts_play)
+            }
             this.setOnPreparedListener {
 
                 val totalTime = formatDuration(it.duration)
@@ -90,8 +94,12 @@ class AudioPlayerPresenter
 
                 // The seek bar works in milliseconds, so its progress passes straight to seekTo.
                 binding.podcastFragPlayerSeekBar.max = it.duration
-                // Outside the apply scope play() is the presenter's; pause() here is the player's own
-                if (iContainer?.isInFront() == true) play() else pause()
+                // play() is the presenter's; when not in front the player stays prepared and shows play
+                if (iContainer?.isInFront() == true) play() else
+                {
+                    isPlayingMedia = false
+                    binding.podcastFragPlayerPlayPauseButton.setImageResource(R.drawable.detail_ic_tts_play)
+                }
             }
         }
         this.mediaPlayer = player
