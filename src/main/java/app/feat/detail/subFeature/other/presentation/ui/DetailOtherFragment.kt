@@ -1,5 +1,6 @@
 package app.feat.detail.subFeature.other.presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -173,9 +174,11 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         super.lastConfig()
 
         // The Mobile Ads SDK is initialised before the two banner requests below.
-        MobileAds.initialize(requireContext()){}
-        binding.adView.loadAd(AdRequest.Builder().build())
-        binding.adViewBottom.loadAd(AdRequest.Builder().build())
+        if (noteBundleDataOtherModel.noteMetaModel.accessModelUI.toAds) {
+            MobileAds.initialize(requireContext()){}
+            binding.adView.loadAd(AdRequest.Builder().build())
+            binding.adViewBottom.loadAd(AdRequest.Builder().build())
+        }
 
         val noteBundle = noteBundleDataOtherModel
         val view = binding
@@ -256,11 +259,19 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
                             // En cualquier otro caso, abrir el link en el navegador
                             Timber.i("url itercepted>Else")
                             val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.w(e, "No activity for url $url")
+                            }
                         }else{
                             Timber.i("url itercepted>ELSE")
                             val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.w(e, "No activity for url $url")
+                            }
                         }
                     }
                 }
