@@ -1,5 +1,6 @@
 package app.feat.detail.subFeature.other.presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.TypedValue
@@ -243,12 +244,14 @@ class NotePageFragment(
                 adViewBottom.visibility = View.GONE
             }
 
-            // Both banners request an ad whether or not toAds hid them above.
-            MobileAds.initialize(this@NotePageFragment.requireContext()) {}
+            // Both banners request an ad only when toAds shows them above.
+            if(it.noteMetaModel.accessModelUI.toAds){
+                MobileAds.initialize(this@NotePageFragment.requireContext()) {}
 
-            adView.loadAd(AdRequest.Builder().build())
+                adView.loadAd(AdRequest.Builder().build())
 
-            adViewBottom.loadAd(AdRequest.Builder().build())
+                adViewBottom.loadAd(AdRequest.Builder().build())
+            }
 
             detailSubOtherHeader.detailIcVideoPlayButton.visibility = if(it.noteMetaModel.existContentVideo) View.VISIBLE else View.GONE
             // The click lambda names its parameter _, so `it` inside still refers to the note
@@ -359,14 +362,22 @@ class NotePageFragment(
                                 else ->{
                                     Timber.i("url itercepted>Else")
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    startActivity(intent)
+                                    try {
+                                        startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Timber.w(e, "No activity for url $url")
+                                    }
                                 }
                             }
 
                         }else{
                             Timber.i("url itercepted>ELSE")
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.w(e, "No activity for url $url")
+                            }
                         }
                     }
                 })
