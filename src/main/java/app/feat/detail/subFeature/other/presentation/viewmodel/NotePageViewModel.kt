@@ -99,7 +99,7 @@ class NotePageViewModel(
     fun updateSizeFont(fontUpdateSize: Int) {
         // All three LiveData are fresh locals, so nothing outside this call observes the font
         // update's progress or error.
-        TaskNoBlocking(this, _state).setState(LOAD_DATA).run(
+        TaskNoBlocking(this, _state).setState(UPDATE_FONT_SIZE).run(
             MutableLiveData<Int>().default_(16),
             MutableLiveData<Boolean>().default_(false),
             MutableLiveData<String>().default_("")
