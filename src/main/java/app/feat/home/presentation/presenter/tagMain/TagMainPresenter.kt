@@ -6,18 +6,18 @@ import zenmelia.lib.util.ui.presenter.RvGeneralPresenter
 
 class TagMainPresenter : RvGeneralPresenter<TagMainModel>() {
     /**
-     * Marks only the given index as selected. When nothing was selected before, the previous index
-     * defaults to 0. An out-of-range index clears every tag, and a null adapter does nothing.
+     * Marks only the given index as selected. When nothing was selected before, only the given index
+     * is redrawn. An out-of-range index clears every tag, and a null adapter does nothing.
      */
     fun setIndexSelected(tagMainIndexSelected: Int) {
-        var tagMainIndexSelectedPrevious = 0
+        var tagMainIndexSelectedPrevious: Int? = null
         params.adapter?.dataSet?.forEachIndexed { index, element ->
             if (element.selected) tagMainIndexSelectedPrevious = index
             element.selected = index == tagMainIndexSelected
         }
         //No es necesario notificar cuando es la misma pestaña
         if (tagMainIndexSelectedPrevious == tagMainIndexSelected) return
-        params.adapter?.notifyItemChanged(tagMainIndexSelectedPrevious)
+        tagMainIndexSelectedPrevious?.let { params.adapter?.notifyItemChanged(it) }
         params.adapter?.notifyItemChanged(tagMainIndexSelected)
     }
 
