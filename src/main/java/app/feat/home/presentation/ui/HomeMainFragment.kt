@@ -321,7 +321,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
 
                 // Shown only if the load succeeded and the view model allows ads. setShowed makes
                 // later calls to loadAdsInterstitial skip loading.
-                if(mAdManagerInterstitialAd != null && vm.getAccessModelUI().toAds){
+                if(mAdManagerInterstitialAd != null && vm.getAccessModelUI().toAds && !HomeShowAds.isShowed()){
                     mAdManagerInterstitialAd?.show(requireActivity())
                     HomeShowAds.setShowed()
                 }else{
