@@ -60,13 +60,13 @@ class PlayerViewModel(
     }
 
     fun saveFavoritePodcast(podcast: PodcastModel) {
-        TaskThreeState(this, state).setState(17).run {
+        TaskThreeState(this, state).setState(SAVE_FAVORITE_NOTE_DATA).run {
             domainSaveFavoritePodcast.run(podcast)
         }
     }
 
     fun deleteFavoritePodcast(id: String) {
-        TaskThreeState(this, state).setState(31).run {
+        TaskThreeState(this, state).setState(UNFAVORITE_NOTE_DATA).run {
             domainDeletePodcastFavorite.run(id)
         }
     }
