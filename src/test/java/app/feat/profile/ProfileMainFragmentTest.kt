@@ -90,6 +90,15 @@ class ProfileMainFragmentTest : FlowTest() {
     }
 
     @Test
+    fun aProfileWithoutLastNameShowsTheFirstInitialOnly() {
+        offMain { UserProfileApi(RetrofitInstance.getApiMedia(application)).update("tok-ana-001", "ana.lopez@correo.example", "Ana", "", "5512345678", "u-001") }
+        signIn("tok-ana-001")
+        val menu = openMenu()
+        waitFor("profile") { menu.text(R.id.profile_feat_menu_user_initials) == "A" }
+        assertEquals("Ana ", menu.text(R.id.profile_feat_menu_user_name))
+    }
+
+    @Test
     fun configurationStoresSavingDataAndThemeRestartingTheApp() {
         openMenu().find<View>(R.id.profile_feat_menu_configuration).performClick()
         val conf = waitForStep<SubConfigurationFragment>().requireView()

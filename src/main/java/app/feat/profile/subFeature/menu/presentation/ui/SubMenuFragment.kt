@@ -162,10 +162,10 @@ class SubMenuFragment : ParentFragment() {
             // Guests have no profile, so the user header is left unchanged.
             if (!vm.existUser) return
 
-            // Both names must be non-empty, or substring(0, 1) throws. Example: "ana" and "lopez"
+            // An empty name contributes no initial. Example: "ana" and "lopez"
             // give "AL".
-            val initialFirst = vm.profileModel.firstName.substring(0, 1).uppercase()
-            val initialLast = vm.profileModel.lastName.substring(0, 1).uppercase()
+            val initialFirst = vm.profileModel.firstName.take(1).uppercase()
+            val initialLast = vm.profileModel.lastName.take(1).uppercase()
 
             profileFeatMenuUserInitials.text = initialFirst + initialLast
             profileFeatMenuUserName.text = "${vm.profileModel.firstName} ${vm.profileModel.lastName}"
