@@ -38,9 +38,10 @@ class SubPrivacityFragment : ParentFragment() {
 
         //init
         origin = arguments?.getString("PROFILE_ORIGIN", "") ?: ""
-        // Cleared after reading, so a later read of arguments finds no origin. A missing origin
-        // becomes an empty string.
+        // Cleared after reading; the origin is put back so a later read of arguments, such as
+        // after recreation, finds it. A missing origin becomes an empty string.
         arguments?.clear()
+        arguments?.putString("PROFILE_ORIGIN", origin)
     }
 
 
