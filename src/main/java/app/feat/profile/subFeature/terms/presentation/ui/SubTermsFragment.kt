@@ -35,9 +35,10 @@ class SubTermsFragment : ParentFragment() {
         super.firstConfig()
         fullScreenDialog = CoreDialogLoadingFullScreen(requireContext())
         origin = arguments?.getString("PROFILE_ORIGIN","") ?: ""
-        // Arguments are emptied once read, so a recreated fragment finds no origin and its back
-        // action falls to launchExMenu.
+        // Arguments are emptied once read; only the origin is kept so a recreated fragment
+        // still finds it for its back action.
         arguments?.clear()
+        arguments?.putString("PROFILE_ORIGIN", origin)
     }
 
     override fun subscribe() {
