@@ -100,4 +100,17 @@ class ReaderTest : FlowTest() {
         detail.v<View>(app.core.ui.R.id.core_ui_head_title_back).performClick()
         waitFor("the list again") { step() is ResultsFragment }
     }
+
+    @Test
+    fun anEnglishSpeakingDeviceStillOpensTheIssueOfItsSpanishDate() {
+        Locale.setDefault(Locale.US)
+        api.markSubscribed("u-001")
+        SessionPreference().updateSession("tok-ana-001")
+        openReader()
+
+        waitFor("the issues") { (step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
+        val papers = step()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers)
+        papers.findViewHolderForAdapterPosition(0)!!.itemView.v<View>(R.id.reader_frag_carrousel_item_image).performClick()
+        waitFor("the pages of 17-12-2026") { (step() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
+    }
 }

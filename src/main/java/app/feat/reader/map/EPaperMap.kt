@@ -35,14 +35,14 @@ class EPaperMap {
         }
 
         /**
-         * Reads "day de month-name year" and returns "dd-MM-yyyy". Month names are parsed in the
-         * device's default locale, so Spanish names need a Spanish locale. Any parse failure gives
+         * Reads "day de month-name year" and returns "dd-MM-yyyy". Month names are parsed in a
+         * Spanish locale, whatever the device's default locale is. Any parse failure gives
          * an empty string instead of throwing.
          */
         private fun dateStrToDateId(dateStr: String): String {
             return try {
                 @SuppressLint("SimpleDateFormat")
-                val inputDateFormat = SimpleDateFormat("dd 'de' MMMM yyyy", Locale.getDefault())
+                val inputDateFormat = SimpleDateFormat("dd 'de' MMMM yyyy", Locale("es"))
                 val firstDate = inputDateFormat.parse(dateStr)
 
                 @SuppressLint("SimpleDateFormat")
