@@ -71,7 +71,7 @@ class ResultsViewModel(
     /**
      * Runs through TaskThreeState, which first sets _state to SEARCH.
      */
-    fun search(query: String, indexSearch: Int) = TaskThreeState(this, _state).setState(SEARCH).run {
+    fun search(query: String, indexSearch: Int) = TaskThreeState(this, _state).also { this.indexSearch = indexSearch }.setState(SEARCH).run {
         this@ResultsViewModel.indexSearch = indexSearch
         domainSearchFavorites.run(query)
 
