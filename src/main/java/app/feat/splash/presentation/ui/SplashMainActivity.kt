@@ -15,6 +15,7 @@ class SplashMainActivity : AppCompatActivity()
 
     private lateinit var binding: SplashFeatSplashBinding
     private val vm by viewModel<SplashViewModel>()
+    private var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,12 +30,19 @@ class SplashMainActivity : AppCompatActivity()
 
         // The update check starts after 5000 ms (5 s) on the Timer's own thread, not the main
         // thread.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 vm.researchUpdate()
             }
         },5000)
 
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun subscribe() {
