@@ -31,7 +31,7 @@ class ResizeWidthUpAnimation(
         // gives 150.
         val newWidth = mInitialWidth + ((mWidth - mInitialWidth) * interpolatedTime).toInt()
         val newHeight = mInitialHeight + ((mHeight - mInitialHeight) * interpolatedTime).toInt()
-        val newY = mInitialTranslationY + ((mY - mInitialHeight) * interpolatedTime)
+        val newY = mInitialTranslationY + ((mY - mInitialTranslationY) * interpolatedTime)
 
         mView.layoutParams.width = newWidth
         mView.layoutParams.height = newHeight
