@@ -66,9 +66,10 @@ class WelcomeMainActivity : AppCompatActivity() {
             binding.welcomeFeatMainProgress.visibility = View.VISIBLE
         }, 2100)
 
-        // Fires at 3100 ms whatever the state is. The background animation is still 100 ms short
-        // of its end.
+        // Fires at 3100 ms unless this activity is already finishing. The background animation is
+        // still 100 ms short of its end.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             AppNavigation.launchContentMain()
             finish()
         }, 3100)
