@@ -41,6 +41,9 @@ class CrashReportingTree : Timber.Tree() {
 
         when (priority) {
             Log.ASSERT -> {
+                Logger.e(tagFinal, "${messageCompleto}${messageErrorTrace}")
+            }
+            Log.INFO -> {
                 Logger.i(tagFinal, "${messageCompleto}${messageErrorTrace}")
             }
             Log.DEBUG -> {
