@@ -42,7 +42,7 @@ class JLogBackup {
         fun e(tag: String?, msg: String, throwable: Throwable?) {
             val tagCom = if (tag == null) "${TAG_DEFAULT}.e>>" else "${tag}.e>>"
             Logger.e(tagCom, "${msg}>>error::${throwable}")
-            Timber.i(throwable, "${tagCom}${msg}")
+            Timber.e(throwable, "${tagCom}${msg}")
             noopAction("${tagCom}${msg}>>error::${throwable}")
         }
 
@@ -71,8 +71,8 @@ class JLogBackup {
 
         fun w(tag: String?, msg: String, throwable: Throwable?) {
             val tagCom = if (tag == null) "${TAG_DEFAULT}.w>>" else "${tag}.w>>"
-            Logger.e(tagCom, "${msg}>>error::${throwable}")
-            Timber.i(throwable, "${tagCom}${msg}")
+            Logger.w(tagCom, "${msg}>>error::${throwable}")
+            Timber.w(throwable, "${tagCom}${msg}")
             noopAction("${tagCom}${msg}>>error::${throwable}")
         }
     }
