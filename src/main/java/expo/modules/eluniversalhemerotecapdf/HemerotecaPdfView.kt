@@ -12,6 +12,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.pdf.PdfRenderer
 import android.os.Build
+import android.os.Handler
 import android.os.Looper
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -102,6 +103,7 @@ internal class HemerotecaPdfView(
   private val worker: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
     Thread(runnable, "HemerotecaPdfWorker")
   }
+  private val mainHandler = Handler(Looper.getMainLooper())
   private val renderMemoryPolicy: PdfRenderMemoryPolicy
   private val ocrMemoryPolicy: PdfOcrMemoryPolicy
 
@@ -1221,7 +1223,7 @@ internal class HemerotecaPdfView(
    */
   private fun emitReleased(requestId: String) {
     if (requestId.isBlank()) return
-    post {
+    mainHandler.post {
       onReleased(mapOf("requestId" to requestId))
     }
   }
@@ -1308,7 +1310,7 @@ internal class HemerotecaPdfView(
     }
 
     val completion = CountDownLatch(1)
-    val posted = post {
+    val posted = mainHandler.post {
       try {
         clearVisibleBitmap()
       } finally {
@@ -1342,7 +1344,7 @@ internal class HemerotecaPdfView(
 
   private fun emitDisposed(requestId: String) {
     if (requestId.isBlank()) return
-    post {
+    mainHandler.post {
       onLoadStateChange(mapOf("requestId" to requestId, "phase" to "disposed"))
     }
   }

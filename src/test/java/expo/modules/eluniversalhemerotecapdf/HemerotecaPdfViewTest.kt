@@ -110,10 +110,12 @@ class HemerotecaPdfViewTest {
       log.events.filter { it.first == "onZoomStateChange" }.map { it.second["zoomedIn"] },
     )
 
-    // Detach frees the page (its events reach the host once the view is back); attaching again
-    // reloads it.
+    // Detach frees the page, and its events reach the host while the view is away; attaching
+    // again reloads it.
     val parent = view.parent as ViewGroup
     parent.removeView(view)
+    runMainUntil { log.events.any { it.first == "onReleased" } }
+    assertEquals(listOf("downloading", "disposed", "disposed"), log.loadStates("a").map { it["phase"] })
     parent.addView(view)
     runMainUntil { log.loadStates("a").count { it["errorCode"] != null } == 2 }
     assertEquals(
