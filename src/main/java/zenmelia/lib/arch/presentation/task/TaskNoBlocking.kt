@@ -9,6 +9,7 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
     private var stateError: Int = -1
 
     private var fEx: (Exception) -> Unit = { }
+    private var fExDefault = false
     private var fAfter: () -> Unit = { }
 
     fun setStates(stateProgress: Int, stateOk: Int, stateError: Int): TaskNoBlocking {
@@ -17,6 +18,7 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
         this.stateError = stateError
         // Overwrites any earlier setFunEx handler, so call setFunEx after this.
         fEx = { state.postValue(this.stateError) }
+        fExDefault = true
         return this
     }
 
@@ -28,11 +30,13 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
         stateOk = stateProgress + 1
         stateError = stateProgress + 2
         fEx = { state.postValue(stateError) }
+        fExDefault = true
         return this
     }
 
     fun setFunEx(fError: (Exception) -> Unit): TaskNoBlocking {
         fEx = fError
+        fExDefault = false
         return this
     }
 
@@ -47,9 +51,9 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
             messageError: MutableLiveData<String>,
             fProcess: () -> Unit
     ) {
-        // Progress and ok go to the state argument, but the default error handler posts to the
-        // constructor's state.
-        vm.launchNoBlocking(isWorking, messageError, fEx, fAfter) {
+        // Progress, ok and the default error state all go to the state argument.
+        val onEx: (Exception) -> Unit = if (fExDefault) { _ -> state.postValue(stateError) } else fEx
+        vm.launchNoBlocking(isWorking, messageError, onEx, fAfter) {
             state.postValue(stateProgress)
             fProcess()
             state.postValue(stateOk)
