@@ -64,7 +64,7 @@ abstract class ParentFragment: ParentOnlyFragment() {
      * Error visualizar
      */
     fun bindingError(messageError: TextView){
-        vmParent.showMessageError.observe(this) {
+        vmParent.showMessageError.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A null message leaves the view as it is; an empty one hides it.
                 messageError.visibility = if(it.isEmpty()) View.GONE else View.VISIBLE
@@ -78,7 +78,7 @@ abstract class ParentFragment: ParentOnlyFragment() {
      * cada uno envía su TextView y su propio LiveData como argumento a esta funcion.
      */
     fun bindingErrorByState(messageError: TextView, liveDataMessageError: LiveData<String>){
-        liveDataMessageError.observe(this) {
+        liveDataMessageError.observe(viewLifecycleOwner) {
             if (it != null) {
                 messageError.visibility = if(it.isEmpty()) View.GONE else View.VISIBLE
                 messageError.text = it
@@ -87,7 +87,7 @@ abstract class ParentFragment: ParentOnlyFragment() {
     }
 
     fun bindingErrorIfNotEmpty(messageError: TextView){
-        vmParent.showMessageError.observe(this) {
+        vmParent.showMessageError.observe(viewLifecycleOwner) {
             // Unlike bindingError, an empty message never hides the view, so an earlier error
             // stays visible.
             if(it.isNotEmpty()) {
