@@ -66,7 +66,9 @@ class SavedTest : FlowTest() {
         val podcasts = podcastsTab(screen)
         assertEquals(View.GONE, screen.v<View>(R.id.search_frag_results_news_content).visibility)
         assertEquals(View.VISIBLE, screen.v<View>(R.id.search_frag_results_podcasts_content).visibility)
-        assertEquals("La final en penales", row(podcasts, 1).v<TextView>(UiR.id.core_ui_podcast_title).text)
+        // sorted by title
+        assertEquals("La final en penales", row(podcasts, 0).v<TextView>(UiR.id.core_ui_podcast_title).text)
+        assertEquals("Lluvias, reforma y cumbre climática", row(podcasts, 1).v<TextView>(UiR.id.core_ui_podcast_title).text)
     }
 
     @Test
@@ -87,11 +89,11 @@ class SavedTest : FlowTest() {
         playablePodcasts()
         val podcasts = podcastsTab(openSaved())
 
-        row(podcasts, 0).v<View>(UiR.id.core_ui_podcast_shared).performClick()
+        row(podcasts, 1).v<View>(UiR.id.core_ui_podcast_shared).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(api.address + "/podcast/s10/p101", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        row(podcasts, 1).v<View>(UiR.id.core_ui_podcast_saved).performClick()
+        row(podcasts, 0).v<View>(UiR.id.core_ui_podcast_saved).performClick()
         waitFor("the podcast removed") { podcasts.adapter?.itemCount == 1 }
         assertFalse(offMain { FavoritePodcastDBA().isFavoritePodcast("p201") })
 

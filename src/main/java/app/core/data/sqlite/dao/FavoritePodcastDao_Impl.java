@@ -179,7 +179,7 @@ public final class FavoritePodcastDao_Impl implements FavoritePodcastDao {
         }
         // The ? is concatenated into the pattern in SQL, so the caller passes the bare search
         // text.
-        final String _sql = "SELECT * FROM favorite_podcast WHERE  LOWER(title) LIKE '%' || LOWER(?) || '%'  ";
+        final String _sql = "SELECT * FROM favorite_podcast WHERE  LOWER(title) LIKE '%' || LOWER(?) || '%'  ORDER BY title";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (title == null) {
