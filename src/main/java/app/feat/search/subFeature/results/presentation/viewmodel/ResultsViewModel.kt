@@ -57,6 +57,7 @@ class ResultsViewModel(
 
     fun search(query: String, indexSearch: Int) {
         TaskThreeState(this, _state)
+                .also { this.indexSearch = indexSearch }
                 .setState(SEARCH)
                 .run {
                     Timber.i("Index search: ${indexSearch}")
