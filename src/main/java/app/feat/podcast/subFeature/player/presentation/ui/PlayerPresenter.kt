@@ -65,6 +65,10 @@ class PlayerPresenter {
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(context, Uri.parse(item.mediaUri))
                 prepareAsync()
+                setOnCompletionListener {
+                    isPlayingMedia = false
+                    binding.podcastFragPlayerPlayPause.setImageResource(R.drawable.podcast_ic_button_player_play)
+                }
 
                 setOnPreparedListener { mp ->
 
