@@ -51,7 +51,7 @@ internal class DetailMainFragment : ParentFragment() {
         super.subscribe()
         // Every state passes through all three handlers in this order, so on 12 the loader is
         // dismissed before the pager is built.
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
             configProgress(state)
             configOk(state)
             configError(state)

@@ -216,7 +216,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
         // Every state goes through progress, data and error in this order, and a state may match
         // more than one of them. For 503, progress runs first and error runs last, so the sections
         // end in the error state.
-        vm.state.observe(this){
+        vm.state.observe(viewLifecycleOwner){
             configProgress(it)
             configData(it)
             configError(it)

@@ -38,7 +38,7 @@ class SideMenuMainFragment : ParentFragment() {
 
     override fun subscribe() {
         super.subscribe()
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             when (it) {
                 SideMenuViewModel.GET_SECTIONS -> {
                     binding.sideMenuRvSubCategoriesOther.setText(R.string.side_menu_label_loading)

@@ -111,11 +111,11 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
 
     override fun subscribe() {
         super.subscribe()
-        vm.getState().observe(this) { state ->
+        vm.getState().observe(viewLifecycleOwner) { state ->
             configOk(state)
         }
         // Every audio state updates both the progress display and the playback data.
-        vm.getStateAudio().observe(this) { state ->
+        vm.getStateAudio().observe(viewLifecycleOwner) { state ->
             configProgressAudio(state)
             configDataAudio(state)
         }

@@ -164,12 +164,12 @@ class NotePageFragment(
 
         // configProgress runs before configOk for the same value, so on 52 the loaded callback
         // fires before configNoteData has filled the views.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configOk(it)
         }
 
-        vm.stateAudio.observe(this) {
+        vm.stateAudio.observe(viewLifecycleOwner) {
             configProgressAudio(it)
             configDataAudio(it)
         }

@@ -36,7 +36,7 @@ internal class SplashFragment : ParentFragment() {
 
         // Every state value goes through all three handlers; each one acts only on its own value
         // and ignores the rest.
-        vm.state.observe(this@SplashFragment) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configOk(it)
             configError(it)

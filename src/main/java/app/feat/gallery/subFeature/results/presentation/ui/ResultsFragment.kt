@@ -37,7 +37,7 @@ class ResultsFragment : ParentFragment() {
         super.subscribe()
 
         // Order matters on each state change: progress first, then data, then the ok handling.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configData(it)
             configOk(it)

@@ -34,7 +34,7 @@ class CategoryFragment(val showId: String) : ParentFragment() {
         super.subscribe()
         // Each state code is handled by at most one of these: progress, data, then navigation;
         // unknown codes do nothing.
-        vm.getState().observe(this) { state ->
+        vm.getState().observe(viewLifecycleOwner) { state ->
             configProgress(state)
             configData(state)
             configOk(state)

@@ -40,7 +40,7 @@ internal class PlayerFragment : ParentFragment() {
 	override fun subscribe() {
 		super.subscribe()
 		runOnlyNoWorking { }
-		vm.getState().observe(this) { state ->
+		vm.getState().observe(viewLifecycleOwner) { state ->
 			configProgress(state)
 			configData(state)
 			configOk(state)

@@ -33,7 +33,7 @@ class ResultsFragment : ParentFragment() {
         super.subscribe()
         // configData replaces the lists before configOk hands the same results to
         // updateOkIfNotEmpty. Keep this order when adding handlers.
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
             configProgress(state)
             configData(state)
 

@@ -55,7 +55,7 @@ internal class SubConfigurationFragment : ParentFragment() {
 
         // Each state value goes to all three handlers; a handler ignores codes it has no branch
         // for.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configData(it)
             configError(it)

@@ -70,7 +70,7 @@ class SubFaqFragment : ParentFragment() {
 
         super.subscribe()
         // Se mandan a suscribir ahora si los eventos de live data o state flow
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             // Every state goes to all three handlers in this order. So the progress view and the
             // dialog are updated before configData replaces the list.
             configProgress(it)

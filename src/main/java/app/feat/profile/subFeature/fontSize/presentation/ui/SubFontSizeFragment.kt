@@ -55,7 +55,7 @@ class SubFontSizeFragment : ParentFragment() {
     override fun subscribe() {
         super.subscribe()
         // Every state goes through all three handlers; only 102 closes the loading dialog.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configData(it)
             configError(it)

@@ -102,7 +102,7 @@ class SubMenuFragment : ParentFragment() {
 
         // configProgress runs first so the loading dialog is dismissed before the views for state
         // 102 are set.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configOk(it)
             configError(it)

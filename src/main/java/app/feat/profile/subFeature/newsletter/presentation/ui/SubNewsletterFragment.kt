@@ -102,7 +102,7 @@ class SubNewsletterFragment(
 
     override fun subscribe() {
         super.subscribe()
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
             configProgress(state)
             configError(state)
             configData(state)

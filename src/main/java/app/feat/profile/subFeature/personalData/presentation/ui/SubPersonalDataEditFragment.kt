@@ -130,7 +130,7 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
 
     override fun subscribe() {
         super.subscribe()
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
             configProgress(state)
             configOk(state)
             configError(state)

@@ -48,7 +48,7 @@ class SubPrivacityFragment : ParentFragment() {
     override fun subscribe() {
         super.subscribe()
         //state observer
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configData(it)
         }

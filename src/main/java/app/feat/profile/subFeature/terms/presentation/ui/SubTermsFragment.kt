@@ -44,7 +44,7 @@ class SubTermsFragment : ParentFragment() {
     override fun subscribe() {
         super.subscribe()
         vm.state.apply {
-            observe(this@SubTermsFragment) {
+            observe(viewLifecycleOwner) {
                 configProgress(it)
                 configData(it)
             }

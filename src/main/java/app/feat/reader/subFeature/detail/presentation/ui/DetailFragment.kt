@@ -42,7 +42,7 @@ class DetailFragment(private val dateStr: String) : ParentFragment() {
         runOnlyNoWorking {
 
         }
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             configProgress(it)
             configData(it)
             configOk(it)

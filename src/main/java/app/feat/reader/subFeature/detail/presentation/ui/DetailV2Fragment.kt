@@ -38,7 +38,7 @@ class DetailV2Fragment(private val dateStr: String) : ParentFragment() {
     override fun subscribe() {
         super.subscribe()
         runOnlyNoWorking { }
-        vm.state.observe(this) { state -> configProgress(state); configData(state); configOk(state) }
+        vm.state.observe(viewLifecycleOwner) { state -> configProgress(state); configData(state); configOk(state) }
         bindingError(binding.messageError)
     }
 

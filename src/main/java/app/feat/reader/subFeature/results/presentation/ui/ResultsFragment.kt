@@ -42,7 +42,7 @@ class ResultsFragment : ParentFragment() {
         super.subscribe()
         // The order is progress, then data, then ok, and each handler ignores the codes it does
         // not handle.
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             Timber.i("EPAPER-STATE: $it")
             configProgress(it)
             configData(it)

@@ -39,7 +39,7 @@ class ResultsFragment : ParentFragment() {
         with(vm.state){
             // Every state value goes through all four handlers. Each one acts only on its own
             // codes and ignores the rest.
-            observe(this@ResultsFragment) {
+            observe(viewLifecycleOwner) {
                 configProgress(it)
                 configData(it)
                 configError(it)

@@ -45,7 +45,7 @@ class ResultsFragment : ParentFragment() {
         with(vm.state) {
             // Every state goes to all three handlers in this order, and each ignores codes it does
             // not list.
-            observe(this@ResultsFragment) {
+            observe(viewLifecycleOwner) {
                 configProgress(it)
                 configData(it)
                 configOk(it)
