@@ -38,9 +38,10 @@ class CoreUiHeadPrinter(context: Context, val attrs: AttributeSet) :
     }
 
     /**
-     * Changes only the image, not isSelected, so the click toggle does not see this state.
+     * Sets the image and isSelected, so the click toggle starts from this state.
      */
     private fun setIconSaved(isSaved: Boolean) {
+        binding.coreUiHeadTitleSaved.isSelected = isSaved
         val drawableRes = if (isSaved)
             R.drawable.core_ui_head_title_saved
         else

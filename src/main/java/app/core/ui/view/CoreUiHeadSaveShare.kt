@@ -36,9 +36,10 @@ class CoreUiHeadSaveShare(context: Context, val attrs: AttributeSet) :
     }
 
     /**
-     * Changes only the image, not isSelected, which the click toggle reads.
+     * Sets the image and isSelected, which the click toggle reads.
      */
     private fun setIconSaved(isSaved: Boolean) {
+        binding.coreUiHeadTitleSaved.isSelected = isSaved
         val drawableRes = if (isSaved)
             R.drawable.core_ui_head_title_saved
         else
