@@ -4,11 +4,11 @@ import app.core.data.contract.PrivacyAlertRepository
 
 class DomainGetPrivacity(private val privacyAlertRepository: PrivacyAlertRepository) {
 
-    var terms: String = ""
+    var privacyText: String = ""
 
     fun run() {
-        // terms stays empty until run() is called, and each call overwrites it.
-        terms = privacyAlertRepository.get().privacyAlert.content
+        // privacyText stays empty until run() is called, and each call overwrites it.
+        privacyText = privacyAlertRepository.get().privacyAlert.content
     }
 
 

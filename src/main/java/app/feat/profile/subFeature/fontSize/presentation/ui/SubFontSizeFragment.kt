@@ -85,7 +85,7 @@ class SubFontSizeFragment : ParentFragment() {
 
     override fun lastConfig() {
         super.lastConfig()
-        vm.getFaqs()
+        vm.getFontSize()
         // The dialog stays up until state 102 arrives.
         fullScreenDialog.show()
     }

@@ -19,11 +19,11 @@ class SubFontSizeViewModel (
         get() { return _state as LiveData<Int> }
 
     /**
-     * Default of 16 until getFaqs loads the stored value.
+     * Default of 16 until getFontSize loads the stored value.
      */
     var fontSizeType : Int = 16
 
-    fun getFaqs()
+    fun getFontSize()
     {
         TaskThreeState(this, _state)
             .setState(GET_DATA)

@@ -42,8 +42,8 @@ class SubPersonalDataFragment(
 
     override fun lastConfig() {
         super.lastConfig()
-        vm.getNewsltters()
-        // Runs after vm.getNewsltters() and fills the fields from the constructor's profileModel,
+        vm.loadPersonalData()
+        // Runs after vm.loadPersonalData() and fills the fields from the constructor's profileModel,
         // not from vm.profileModel.
         setData(profileModel)
     }

@@ -16,7 +16,7 @@ class SubPersonalDataViewModel: ParentViewModel() {
     //State in View
     var profileModel = ProfileModel("", "", "", "", "", "")
 
-    fun getNewsltters() {
+    fun loadPersonalData() {
         // GET_DATA is also the default value of _state, so this repeats the starting value.
         TaskThreeState(this, _state).setState(GET_DATA).run {
             //nothing

@@ -76,7 +76,7 @@ class SubPrivacityFragment : ParentFragment() {
         super.lastConfig()
 
         //request
-        vm.getTerms()
+        vm.getPrivacy()
 
         AppNavigation.hideBottomBar()
     }
@@ -107,9 +107,9 @@ class SubPrivacityFragment : ParentFragment() {
                 // loaded
                 102 -> {
                     with(UtilTextView) {
-                        // Terms are rendered as HTML. States other than 102 leave the text
+                        // The privacy text is rendered as HTML. States other than 102 leave the text
                         // unchanged.
-                        profilePrivacyContent.setTextAsHtmlLegacy(vm.terms)
+                        profilePrivacyContent.setTextAsHtmlLegacy(vm.privacyText)
                     }
                 }
                 else -> Unit

@@ -11,16 +11,16 @@ import zenmelia.lib.arch.presentation.viewmodel.ParentViewModel
 
 class SubPrivacityViewModel(private val domainGetPrivacity: DomainGetPrivacity) : ParentViewModel() {
 
-    var terms = ""
+    var privacyText = ""
     private var _state = MutableLiveData<Int>().default_(GET_DATA)
     val state: LiveData<Int> get() = _state
 
-    fun getTerms() {
+    fun getPrivacy() {
         TaskThreeState(this, _state).setState(GET_DATA).run {
             domainGetPrivacity.run()
-            // Read after run() so terms holds this fetch's result; before the first fetch it stays
+            // Read after run() so privacyText holds this fetch's result; before the first fetch it stays
             // an empty string.
-            terms = domainGetPrivacity.terms
+            privacyText = domainGetPrivacity.privacyText
         }
     }
 
