@@ -8,11 +8,11 @@ import app.feat.gallery.presenter.videoResult.GalleryModel
 class DomainSaveFavoriteVideo(private val favoriteNoteRepository: FavoriteNoteRepository) {
 
     // Función para guardar un video GalleryModel como favorito
-    fun run(podcast: GalleryModel) {
+    fun run(gallery: GalleryModel) {
         // The model is converted through GalleryMap first, because the repository only accepts a
         // FavoriteNoteDto.
         favoriteNoteRepository.saveFavoriteNote(
-            GalleryMap.videoModelToFavoriteVideoDto(podcast)
+            GalleryMap.videoModelToFavoriteVideoDto(gallery)
         )
     }
 }

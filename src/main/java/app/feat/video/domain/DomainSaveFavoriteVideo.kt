@@ -10,7 +10,7 @@ class DomainSaveFavoriteVideo(
     /**
      * Only id, title, section and image are stored. Audio, share link and time are not kept.
      */
-    fun run(podcast: VideoModel) {
-        favoriteNoteRepository.saveFavoriteNote(VideoMap.videoModelToFavoriteVideoDto(podcast))
+    fun run(video: VideoModel) {
+        favoriteNoteRepository.saveFavoriteNote(VideoMap.videoModelToFavoriteVideoDto(video))
     }
 }

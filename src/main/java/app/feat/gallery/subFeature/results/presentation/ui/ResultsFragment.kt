@@ -139,7 +139,7 @@ class ResultsFragment : ParentFragment() {
                         1 ->
                             vm.onClickItem(noteId = it.item.id, origin = "FROM_GALLERY")
                         2 -> vm.saveFavoriteGallery(it.item)
-                        4 -> vm.deleteFavoriteNote(it.item.id)
+                        4 -> vm.deleteFavoriteGallery(it.item.id)
                         else -> {}
                     }
                 }

@@ -26,7 +26,7 @@ class ResultsViewModel(
     val state : LiveData<Int> get() = _state
 
     var galleryResult = arrayListOf<GalleryModel>()
-    var deleteIdNote = ""
+    var deletedGalleryId = ""
 
     fun search(query: String, indexSearch: Int) {
         TaskThreeState(this, _state).setState(LOAD_INITIAL).run {
@@ -45,17 +45,17 @@ class ResultsViewModel(
         }
     }
 
-    fun saveFavoriteGallery(podcast: GalleryModel) {
+    fun saveFavoriteGallery(gallery: GalleryModel) {
         TaskThreeState(this, _state).setState(SAVE_FAVORITE_VIDEO).run {
-            domainSaveFavoriteVideo.run(podcast)
+            domainSaveFavoriteVideo.run(gallery)
         }
     }
 
-    fun deleteFavoriteNote (id: String) {
+    fun deleteFavoriteGallery (id: String) {
         TaskThreeState(this, _state).setState(UNSAVE_FAVORITE_VIDEO).run {
             // Recorded before the delete call, so it is set even if that call does not return
             // normally.
-            deleteIdNote = id
+            deletedGalleryId = id
             domainDeleteFavoriteVideo.run(id)
         }
     }

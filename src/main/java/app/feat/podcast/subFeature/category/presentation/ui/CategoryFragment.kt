@@ -106,7 +106,7 @@ class CategoryFragment(val showId: String) : ParentFragment() {
                     1 -> vm.onClickPodcast(params.item.id, vm.showId, 2)
                     2 -> vm.saveFavoritePodcast(params.item)
                     3 -> JShared.sharedText(requireContext(), params.item.shared)
-                    4 -> vm.deleteFavoriteNote(params.item.id)
+                    4 -> vm.deleteFavoritePodcast(params.item.id)
                 }
             }
         }

@@ -79,7 +79,7 @@ class CategoryViewModel(
         }
     }
 
-    fun deleteFavoriteNote(id: String) {
+    fun deleteFavoritePodcast(id: String) {
         TaskThreeState(this, _state).setState(UNSAVE_FAVORITE_PODCAST).run {
             domainDeletePodcastFavorite.run(id)
         }

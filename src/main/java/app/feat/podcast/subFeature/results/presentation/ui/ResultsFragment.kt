@@ -146,7 +146,7 @@ class ResultsFragment : ParentFragment() {
                     when (it.typeEvent) {
                         1 -> vm.onClickPodcast(it.item.id, 1)
                         2 -> vm.saveFavoritePodcast(it.item)
-                        4 -> vm.deleteFavoriteNote(it.item.id)
+                        4 -> vm.deleteFavoritePodcast(it.item.id)
                         3 -> JShared.sharedText(requireContext(), it.item.shared)
                     }
                 }

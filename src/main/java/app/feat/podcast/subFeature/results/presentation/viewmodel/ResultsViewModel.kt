@@ -83,11 +83,11 @@ class ResultsViewModel(
     /**
      * Holds the id of the most recent delete request. It stays empty until the first delete.
      */
-    var deleteIdNote = ""
+    var deletedPodcastId = ""
 
-    fun deleteFavoriteNote(id: String) {
+    fun deleteFavoritePodcast(id: String) {
         TaskThreeState(this, _state).setState(UNSAVE_FAVORITE_PODCAST).run{
-            deleteIdNote = id
+            deletedPodcastId = id
             domainDeletePodcastFavorite.run(id)
         }
     }

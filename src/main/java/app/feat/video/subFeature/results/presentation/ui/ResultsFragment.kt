@@ -131,9 +131,9 @@ class ResultsFragment: ParentFragment() {
                 // Event codes other than 1 to 4 do nothing.
                 when(it.typeEvent) {
                     1 -> vm.onClickVideo(it.item.id, "FROM_VIDEO")
-                    2 -> vm.saveFavoritePodcast(it.item)
+                    2 -> vm.saveFavoriteVideo(it.item)
                     3 -> JShared.sharedText(requireContext(), it.item.shared)
-                    4 -> vm.deleteFavoriteNote(it.item.id)
+                    4 -> vm.deleteFavoriteVideo(it.item.id)
                 }
             }
         }

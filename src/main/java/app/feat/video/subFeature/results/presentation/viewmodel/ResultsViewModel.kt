@@ -26,7 +26,7 @@ class ResultsViewModel(
     private var _state = MutableLiveData<Int>().default_(LOAD_INITIAL)
     val state: LiveData<Int> get() = _state
     var videoResult: ArrayList<VideoModel> = arrayListOf()
-    var deleteIdNote = ""
+    var deletedVideoId = ""
     fun search(query: String, indexSearch: Int) {
         TaskThreeState(this, _state).setState(LOAD_INITIAL).run {
             this@ResultsViewModel.indexSearch = indexSearch
@@ -44,16 +44,16 @@ class ResultsViewModel(
     }
 
 
-    fun saveFavoritePodcast(podcast: VideoModel) {
+    fun saveFavoriteVideo(video: VideoModel) {
         TaskThreeState(this, _state).setState(SAVE_FAVORITE_VIDEO).run {
-            domainSaveFavoriteVideo.run(podcast = podcast)
+            domainSaveFavoriteVideo.run(video = video)
         }
     }
 
-    fun deleteFavoriteNote(id: String) {
+    fun deleteFavoriteVideo(id: String) {
         TaskThreeState(this, _state).setState(UNSAVE_FAVORITE_VIDEO).run {
             // Stored before the delete call, so it holds this id even when the delete fails.
-            deleteIdNote = id
+            deletedVideoId = id
             domainDeleteFavoriteVideo.run(id)
         }
     }
