@@ -12,7 +12,7 @@ class DomainSaveFavoriteVideo(private val favoriteNoteRepository: FavoriteNoteRe
         // The model is converted through GalleryMap first, because the repository only accepts a
         // FavoriteNoteDto.
         favoriteNoteRepository.saveFavoriteNote(
-            GalleryMap.videoModelToFavoriteVideoDto(gallery)
+            GalleryMap.galleryModelToFavoriteNoteDto(gallery)
         )
     }
 }

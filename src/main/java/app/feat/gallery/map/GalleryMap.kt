@@ -9,7 +9,7 @@ class GalleryMap {
 
     companion object {
         // Convierte un objeto GalleryModel en un objeto FavoriteNoteDto para almacenar en favoritos
-        fun videoModelToFavoriteVideoDto(galleryModel: GalleryModel): FavoriteNoteDto {
+        fun galleryModelToFavoriteNoteDto(galleryModel: GalleryModel): FavoriteNoteDto {
             // Only four fields are kept, so isSaved and isBreakingNews are not stored.
             return FavoriteNoteDto(
                 serverId = galleryModel.id,  // ID del video
@@ -22,7 +22,7 @@ class GalleryMap {
         // Convierte una respuesta de noticias en una lista de objetos GalleryModel
         fun galleryResponseToGalleryModel(
             response: List<News>,
-            favoriteVideoRepository: FavoriteNoteRepository
+            favoriteNoteRepository: FavoriteNoteRepository
         ): ArrayList<GalleryModel> {
             val models = arrayListOf<GalleryModel>()
             // Keeps the response order and makes one isFavoriteNote lookup per item, so N news
@@ -31,7 +31,7 @@ class GalleryMap {
                 models.add(
                     GalleryModel(
                         id = item.id,  // ID del video
-                        isSaved = favoriteVideoRepository.isFavoriteNote(item.id),  // Marca si es favorito o no
+                        isSaved = favoriteNoteRepository.isFavoriteNote(item.id),  // Marca si es favorito o no
                         imageUri = item.image.url,  // URI de la imagen del video
                         section = item.section.name,  // Nombre de la sección
                         title = item.title,  // Título del video

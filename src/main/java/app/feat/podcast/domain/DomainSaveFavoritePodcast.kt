@@ -5,12 +5,12 @@ import app.feat.podcast.map.PodcastMap
 import app.feat.podcast.presenter.podcastResult.PodcastModel
 
 class DomainSaveFavoritePodcast (
-    private val tmpPodcastRepository: FavoritePodcastRepository) {
+    private val favoritePodcastRepository: FavoritePodcastRepository) {
 
     /**
-     * Converts the model to the tmp request form before saving.
+     * Converts the model to a FavoritePodcastDto before saving.
      */
     fun run(podcast: PodcastModel) {
-        tmpPodcastRepository.saveFavoritePodcast(PodcastMap.podcastModelToPodcastRequestTmp(podcast))
+        favoritePodcastRepository.saveFavoritePodcast(PodcastMap.podcastModelToFavoritePodcastDto(podcast))
     }
 }

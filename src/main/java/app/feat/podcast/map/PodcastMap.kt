@@ -18,7 +18,7 @@ class PodcastMap {
          * Keeps every display field so a favorite can be rebuilt into a PodcastModel without the
          * server. isSaved is not stored.
          */
-        fun podcastModelToPodcastRequestTmp(podcastModel: PodcastModel): FavoritePodcastDto {
+        fun podcastModelToFavoritePodcastDto(podcastModel: PodcastModel): FavoritePodcastDto {
             return FavoritePodcastDto(
                 serverId = podcastModel.id,
                 title = podcastModel.title,

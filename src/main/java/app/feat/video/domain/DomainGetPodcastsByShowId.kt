@@ -20,7 +20,7 @@ class DomainGetPodcastsByShowId(
         val response = this.podcastRepository.byShowId(showId = showId)
         this.title = response.title
         this.podcastResult =
-            VideoMap.episodeResponseToPodcastModel(
+            VideoMap.episodeResponseToVideoModel(
                 response.episodes,
                 this.favoritePodcastRepository
             )

@@ -44,7 +44,7 @@ class DomainLoadPlaylistPodcast(
     private fun loadCategory(): ArrayList<VideoModel> {
         // showId changes only on the category path; other origins leave its previous value.
         this.showId = tmpPodcastRepository.getShowId()
-        return VideoMap.episodeResponseToPodcastModel(
+        return VideoMap.episodeResponseToVideoModel(
             podcastRepository.byShowId(this.showId).episodes,
             this.favoritePodcastRepository
         )
@@ -52,7 +52,7 @@ class DomainLoadPlaylistPodcast(
 
     private fun loadSaved(): ArrayList<VideoModel> {
         // Every entry here is already a favorite, so the mapper marks each one as saved.
-        return VideoMap.podcastFavoriteToPodcastModel(
+        return VideoMap.podcastFavoriteToVideoModel(
             favoritePodcastRepository.getFavoritesPodcast("").orEmpty(),
             this.favoritePodcastRepository
         )

@@ -11,6 +11,6 @@ class DomainSaveFavoriteVideo(
      * Only id, title, section and image are stored. Audio, share link and time are not kept.
      */
     fun run(video: VideoModel) {
-        favoriteNoteRepository.saveFavoriteNote(VideoMap.videoModelToFavoriteVideoDto(video))
+        favoriteNoteRepository.saveFavoriteNote(VideoMap.videoModelToFavoriteNoteDto(video))
     }
 }

@@ -15,7 +15,7 @@ class VideoMap {
          * Arguments are positional, so their order must match FavoriteNoteDto's constructor: id,
          * title, section, image uri.
          */
-        fun videoModelToFavoriteVideoDto(videoModel: VideoModel):
+        fun videoModelToFavoriteNoteDto(videoModel: VideoModel):
                 FavoriteNoteDto {
             return FavoriteNoteDto(
                 videoModel.id,
@@ -31,7 +31,7 @@ class VideoMap {
          */
         fun videoResponseToVideoModel(
             response: List<News>,
-            favoriteVideoRepository: FavoriteNoteRepository
+            favoriteNoteRepository: FavoriteNoteRepository
         ): ArrayList<VideoModel> {
             // Empty input yields an empty list, never null.
             val list = ArrayList<VideoModel>()
@@ -39,7 +39,7 @@ class VideoMap {
                 list.add(
                     VideoModel(
                         id = note.id,
-                        isSaved = favoriteVideoRepository.isFavoriteNote(note.id),
+                        isSaved = favoriteNoteRepository.isFavoriteNote(note.id),
                         imageUri = note.image.url,
                         mediaUri = "",
                         section = note.section.name,
@@ -56,7 +56,7 @@ class VideoMap {
          * isSaved is set to true without querying the repository, because every input is already a
          * saved podcast. Section is left empty.
          */
-        fun podcastFavoriteToPodcastModel(
+        fun podcastFavoriteToVideoModel(
             response: List<FavoritePodcastDto>,
             favoritePodcastRepository: FavoritePodcastRepository
         ): ArrayList<VideoModel> {
@@ -83,7 +83,7 @@ class VideoMap {
          * Episodes have no section, so it stays empty. The saved flag is looked up per episode by
          * podcastId, which also becomes VideoModel.id.
          */
-        fun episodeResponseToPodcastModel(
+        fun episodeResponseToVideoModel(
             episodes: List<Episode>,
             favoritePodcastRepository: FavoritePodcastRepository
         ): ArrayList<VideoModel> {
