@@ -14,7 +14,7 @@ import okio.Buffer
 import timber.log.Timber
 
 class UtilCrashNetwork {
-    var iRequestBuilder: IResponseBuilder? = null
+    var responseBuilder: IResponseBuilder? = null
     fun captureRequest(request: Request) {
         var requestBody = ""
         if (request.body != null) {
@@ -27,7 +27,7 @@ class UtilCrashNetwork {
                 Timber.i(t, "LogRocket-Interceptor:Failed to read request body")
             }
         }
-        iRequestBuilder = SDK.newRequestBuilder()
+        responseBuilder = SDK.newRequestBuilder()
             .setUrl(request.url.toString())
             .setMethod(request.method)
             .setHeaders(collectHeaders(request.headers))
@@ -49,10 +49,10 @@ class UtilCrashNetwork {
                 Timber.e(t, "LogRocket-Interceptor:Failed to read response body")
             }
         }
-        if (iRequestBuilder == null) {
+        if (responseBuilder == null) {
             throw Exception("intento capturar un response sin capturar el request")
         }
-        iRequestBuilder!!.setStatusCode(response.code)
+        responseBuilder!!.setStatusCode(response.code)
             .setDuration(response.receivedResponseAtMillis - response.sentRequestAtMillis)
             .setHeaders(collectHeaders(response.headers))
             .setBody(responseBody)

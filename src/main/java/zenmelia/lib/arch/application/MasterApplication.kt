@@ -36,8 +36,8 @@ open class MasterApplication : MultiDexApplication() {
     // The factory needs a public no-arg constructor and a public make() returning a Module, or
     // this throws.
     val modClass = Class.forName(fullClassName)
-    val classMod = modClass.newInstance()
-    val method = modClass.getMethod("make").invoke(classMod)
-    return method as Module
+    val factory = modClass.newInstance()
+    val module = modClass.getMethod("make").invoke(factory)
+    return module as Module
   }
 }

@@ -160,7 +160,7 @@ class ContainerMainMainActivity : GeneralActivityView(),
         // navigates.
         binding.contentMainFeatIncludeContent.contentMainFeatMenuBottom.setItemSelected(R.id.container_main_feat_menu_item_home)
         binding.contentMainFeatIncludeContent.contentMainFeatMenuBottom.setOnItemSelectedListener { item ->
-            getInfo()
+            hideDeviceInfo()
             // The listener is detached while the tapped item launches its screen, so any
             // content-change notification sent synchronously by that launch does not reach the
             // listener. It is attached again after the when block.
@@ -206,7 +206,7 @@ class ContainerMainMainActivity : GeneralActivityView(),
     }
 
     private fun setFlavorFlag() {
-        getInfo()
+        hideDeviceInfo()
     }
 
     private fun observer() {
@@ -238,7 +238,7 @@ class ContainerMainMainActivity : GeneralActivityView(),
     /**
      * This always hides the flag information view. It runs on every bottom-bar tap.
      */
-    fun getInfo(){
+    fun hideDeviceInfo(){
         binding.contentMainFeatIncludeContent.contentMainFlagInformation.visibility = View.GONE
     }
 

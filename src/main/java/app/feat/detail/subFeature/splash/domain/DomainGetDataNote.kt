@@ -54,13 +54,13 @@ class DomainGetDataNote(
         val originAndClean = tmpNoteRepository.getOriginAndClean()
         val responseNoteData = newsRepository.getById(noteId)
         val fontSize = configurationLocalRepository.getFontSize()
-        val selectedIconTheme = configurationLocalRepository.getUpdateTheme()
+        val theme = configurationLocalRepository.getUpdateTheme()
         val audioInfoResponse = AudioInfoResponse(null)
         val typeDataConsumption = configurationLocalRepository.getSavingData()
         val noteMetaModel = mapResponseNoteDataToNoteModel(
             responseNoteData,
             fontSize,
-            selectedIconTheme,
+            theme,
             favoriteNoteRepository.isFavoriteNote(responseNoteData.id),
             typeDataConsumption,
             audioInfoResponse,
@@ -152,7 +152,7 @@ class DomainGetDataNote(
     private fun mapResponseNoteDataToNoteModel(
         responseNoteData: NewByIdResponse,
         fontSize: Int,
-        selectedIconTheme: Int,
+        theme: Int,
         isFavorited: Boolean,
         typeDataConsumption: Int,
         responseTts: AudioInfoResponse,
@@ -165,7 +165,7 @@ class DomainGetDataNote(
         val componentModelList = mapResponseNoteDataToComponentsModel(
             responseNoteData = responseNoteData,
             fontSize = fontSize,
-            selectedIconTheme = selectedIconTheme,
+            theme = theme,
             isLessData = isLessData
         )
         return NoteMetaModel(
@@ -187,7 +187,7 @@ class DomainGetDataNote(
             responseNoteData.author.image,
             componentModelList,
             responseTts.mp3 ?: "",
-            selectedIconTheme,
+            theme,
             responseNoteData.mediaVideoPartResponse != null,
             responseNoteData.mediaVideoPartResponse?.videoId ?: "",
             isLessData,
@@ -230,7 +230,7 @@ class DomainGetDataNote(
     private fun mapResponseNoteDataToComponentsModel(
         responseNoteData: NewByIdResponse,
         fontSize: Int,
-        selectedIconTheme: Int,
+        theme: Int,
         isLessData: Boolean
     ): List<NoteComponentModel> {
         val componentModelList: ArrayList<NoteComponentModel> = arrayListOf()
@@ -243,7 +243,7 @@ class DomainGetDataNote(
                         NoteComponentHtmlModel(
                             content = contentElement.content!!,
                             saveDataParam = isLessData,
-                            themeSelected = selectedIconTheme
+                            themeSelected = theme
                         )
                     )
                 "image" ->
@@ -276,13 +276,13 @@ class DomainGetDataNote(
                         NoteComponentTextModel(
                             text = contentElement.content!!,
                             fontSize = fontSize,
-                            themeSelected = selectedIconTheme,
+                            themeSelected = theme,
                             saveDataParam = isLessData
                         )
                     )
                 else -> componentModelList.add(NoteComponentNotFoundModel(
                         typeNotFound = "No se encontró el tipo de contenido : ${contentElement.type}, ${contentElement.content}",
-                        selectedIconTheme,
+                        theme,
                         isLessData
                     ))
             }

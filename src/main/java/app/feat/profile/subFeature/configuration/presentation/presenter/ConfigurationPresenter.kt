@@ -37,15 +37,15 @@ class ConfigurationPresenter {
     }
 
     private fun setupThemeOption(
-        profileOptionThemeDark: ProfileSubIncludeThemeOptionBinding,
-        profileIcThemeDark: Int,
-        profileOptionBackgroundColorDark: Int,
-        dark: Int
+        option: ProfileSubIncludeThemeOptionBinding,
+        iconRes: Int,
+        labelRes: Int,
+        themeValue: Int
     ) {
-        profileOptionThemeDark.profileOptionThemeIcon.setImageResource(profileIcThemeDark)
-        profileOptionThemeDark.profileOptionThemeLabel.setText(profileOptionBackgroundColorDark)
+        option.profileOptionThemeIcon.setImageResource(iconRes)
+        option.profileOptionThemeLabel.setText(labelRes)
         // The tag holds the theme value this option selects
-        profileOptionThemeDark.root.tag = dark
+        option.root.tag = themeValue
     }
 
     /**
@@ -86,8 +86,8 @@ class ConfigurationPresenter {
         profileOptionTheme.root.setBackgroundResource(background)
 
         // The same color tints both the icon and the label.
-        val co = ContextCompat.getColor(profileOptionTheme.profileOptionThemeIcon.context, colorIcon)
-        profileOptionTheme.profileOptionThemeIcon.setColorFilter(co, PorterDuff.Mode.SRC_IN)
+        val iconColor = ContextCompat.getColor(profileOptionTheme.profileOptionThemeIcon.context, colorIcon)
+        profileOptionTheme.profileOptionThemeIcon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
         profileOptionTheme.profileOptionThemeLabel.setTextColor(ContextCompat.getColor(profileOptionTheme.profileOptionThemeLabel.context, colorIcon))
     }
 
