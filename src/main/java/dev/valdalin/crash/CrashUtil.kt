@@ -14,15 +14,15 @@ import timber.log.Timber
 class CrashUtil {
     companion object {
         fun initialize(application: Application, base: Context) {
-            val newTree = object : Timber.DebugTree() {
+            val debugTree = object : Timber.DebugTree() {
                 override fun log(
                     priority: Int,
                     tag: String?,
                     message: String,
                     t: Throwable?
                 ) {
-                    val auxTage = (tag ?: "")
-                    if (auxTage.contains("NOT_LOGCAT")) return
+                    val tagText = (tag ?: "")
+                    if (tagText.contains("NOT_LOGCAT")) return
 
                     super.log(priority, "tag.$tag", message, t)
                 }
@@ -36,7 +36,7 @@ class CrashUtil {
                     )
                 }
             }
-            Timber.plant(newTree)
+            Timber.plant(debugTree)
             Timber.plant(CrashReportingTree())
 
             SentryLogcatAdapter.e("ROCKET", "antes inicio")

@@ -28,11 +28,11 @@ class CoreUiItemProminent @JvmOverloads constructor(context: Context, attrs: Att
             binding.coreUiProminentItemSaved.setOnClickListener {
                 // The new state is the inverse of isSelected. setSaved keeps isSelected in step
                 // with the icon, so repeated taps alternate between saved and unsaved.
-                val cheksate = !binding.coreUiProminentItemSaved.isSelected
+                val isSaved = !binding.coreUiProminentItemSaved.isSelected
                 // The view is updated before the listener runs, so the listener receives the state
                 // already shown.
-                setSaved(cheksate)
-                listenerOnChangeSavedState.invoke(cheksate)
+                setSaved(isSaved)
+                listenerOnChangeSavedState.invoke(isSaved)
             }
         }
     }

@@ -207,7 +207,7 @@ class DomainGetDataNotePage(
             formatoSalida = "HH:mm",
         )
 
-        val cusImage = responseNoteData.image.url
+        val imageUrl = responseNoteData.image.url
         val isRestricted = responseNoteData.restriction != "libre"
         val section = responseNoteData.section.name
         val title = responseNoteData.title
@@ -246,7 +246,7 @@ class DomainGetDataNotePage(
             date,
             time,
             false,
-            cusImage,
+            imageUrl,
             isRestricted,
             section,
             title,

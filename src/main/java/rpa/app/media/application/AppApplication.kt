@@ -94,8 +94,8 @@ class AppApplication : MasterApplication(), EventHandler {
     override fun onCreate() {
         super.onCreate()
 
-        val test = Build.USER
-        Timber.d("Nombre de usuario $test")
+        val buildUser = Build.USER
+        Timber.d("Nombre de usuario $buildUser")
 
         DatabaseFactory.make(applicationContext)
         // mContext stays null until this line, so getContext and getResourceStr must not be relied
@@ -110,29 +110,29 @@ class AppApplication : MasterApplication(), EventHandler {
         MobileAds.setRequestConfiguration(requestConfiguration)
         FirebaseApp.initializeApp(mContext as AppApplication)
         myConfigModules()
-        val mNotifyStartApp = NotifyStartApp("univ_pro_client")
-        mNotifyStartApp.notifyStartApp()
+        val notifyStartApp = NotifyStartApp("univ_pro_client")
+        notifyStartApp.notifyStartApp()
         // Piano Id
-        val mDomain = "https://buy.piano.io"
-        val mAppId = "PIANO_APP_ID"
-        PianoId.init(mDomain, mAppId)
+        val pianoEndpoint = "https://buy.piano.io"
+        val pianoAppId = "PIANO_APP_ID"
+        PianoId.init(pianoEndpoint, pianoAppId)
             .with(GoogleOAuthProvider())
             .with(FacebookOAuthProvider())
         // Emarsys
-        val iD = "EMARSYS_APPLICATION_CODE"
-        Emarsys.setup(EmarsysConfig(this, iD))
+        val emarsysApplicationCode = "EMARSYS_APPLICATION_CODE"
+        Emarsys.setup(EmarsysConfig(this, emarsysApplicationCode))
         // This class handles both in-app and push events through handleEvent.
         Emarsys.inApp.setEventHandler(this)
         Emarsys.push.setNotificationEventHandler(this)
         // Channel Notification
-        val mIdNotifys = "1"
-        val mNowCurrencys = "universal"
+        val channelId = "1"
+        val channelName = "universal"
         // On each start, creating a channel whose id already exists only updates its name and
         // description; its importance keeps the first value.
-        val mAccountChannel = NotificationChannel(mIdNotifys, mNowCurrencys, NotificationManager.IMPORTANCE_DEFAULT)
-        mAccountChannel.description = "canal de notificaciones"
-        val mAccountManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        mAccountManager.createNotificationChannel(mAccountChannel)
+        val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+        notificationChannel.description = "canal de notificaciones"
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.createNotificationChannel(notificationChannel)
         // mContext was assigned above, so this non-null assertion holds here.
         AnalyticsUtil.initialize(context!!)
     }
@@ -268,7 +268,7 @@ class AppApplication : MasterApplication(), EventHandler {
             factory<FavoritePodcastRepository> { FavoritePodcastDBA() }
             factory<FavoriteVideoRepository> { FavoriteVideoDBA() }
         }
-        val arg = Feats::class.java
-        configModules(module, arg)
+        val feats = Feats::class.java
+        configModules(module, feats)
     }
 }

@@ -35,44 +35,44 @@ inline fun <T> callApiMethod(
                     Timber.tag("NOT_LOGCAT").i("response>>::(${response.code()})")
                     Timber.tag("NOT_LOGCAT").i("---jsonError---<br>\n$jsonError")
                     if (!TextUtils.isEmpty(jsonError)){
-                        var cont = 0
+                        var messageCount = 0
                         // The error body must be a JSON object. Anything else throws, and the
                         // catch below reports the default message with the parse error.
                         val json = JsonParser().parse(jsonError).asJsonObject
-                        val set = json.entrySet()
-                        for ( elements in set){
+                        val entries = json.entrySet()
+                        for ( entry in entries){
                             // The "code" key is taken only from the first element of an array, and
                             // it never adds to the message.
-                            if ( elements.key == "code"){
-                                if ( elements?.value!!.isJsonArray ){
-                                    code = elements?.value!!.asJsonArray?.get(0)?.asString ?: "nocode"
+                            if ( entry.key == "code"){
+                                if ( entry?.value!!.isJsonArray ){
+                                    code = entry?.value!!.asJsonArray?.get(0)?.asString ?: "nocode"
                                 }
-                            }else if ( elements.value != null ){
-                                if ( elements?.value!!.isJsonArray ){
-                                    for ( elm in elements?.value!!.asJsonArray ){
-                                        if ( cont == 0 ) {
-                                            msgError = elm.asString
+                            }else if ( entry.value != null ){
+                                if ( entry?.value!!.isJsonArray ){
+                                    for ( item in entry?.value!!.asJsonArray ){
+                                        if ( messageCount == 0 ) {
+                                            msgError = item.asString
                                         }else{
-                                            msgError += ", ${elm.asString}"
+                                            msgError += ", ${item.asString}"
                                         }
-                                        cont++
+                                        messageCount++
                                     }
                                 }
-                                if ( elements?.value!!.isJsonPrimitive ){
-                                    val value = elements?.value!!.asString
+                                if ( entry?.value!!.isJsonPrimitive ){
+                                    val value = entry?.value!!.asString
                                     if ( value != null && !TextUtils.isEmpty(value) ) {
-                                        if ( cont == 0 ) {
+                                        if ( messageCount == 0 ) {
                                             msgError = value
                                         } else {
                                             msgError += ", $value"
                                         }
-                                        cont++
+                                        messageCount++
                                     }
                                 }
                             }
                         }
                         // The status is appended only when the server text replaced the default.
-                        if ( cont > 0 ){
+                        if ( messageCount > 0 ){
                             msgError = "$msgError (${response.code()})"
                         }
                     }

@@ -48,9 +48,9 @@ class MainNoteMainActivity : AppCompatActivity() {
         }
         binding.mainnoteFeatMainMore.setOnLabelClickListener {
             vm.updateNoteIDToSee(currenIdNote)
-            val navBun = Bundle()
-            navBun.putString("redirect", "Detail")
-            AppNavigation.launchContentMainWithExtras(navBun)
+            val extras = Bundle()
+            extras.putString("redirect", "Detail")
+            AppNavigation.launchContentMainWithExtras(extras)
             finish()
         }
     }

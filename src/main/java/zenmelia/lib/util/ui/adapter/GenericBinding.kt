@@ -18,11 +18,11 @@ abstract class GenericBinding<T> : GenericSimpleRecyclerBindingInterface<T> {
     ) {
         // The returned view replaces all children of the row. If the row is not a ViewGroup, the
         // result is dropped.
-        val view1 = bindDataFromBinding(
+        val boundView = bindDataFromBinding(
             position, item, view, listenerGeneric
         )
         (view as? ViewGroup)?.removeAllViews()
-        (view as? ViewGroup)?.addView(view1)
+        (view as? ViewGroup)?.addView(boundView)
     }
 
 }

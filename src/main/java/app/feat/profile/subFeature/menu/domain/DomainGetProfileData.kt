@@ -14,15 +14,15 @@ class DomainGetProfileData(
     fun run() {
         // Reset first so a run with no session never leaves the previous user's data in the model.
         userProfileModel = ProfileModel("", "", "", "", "", "")
-        val sessionFrame = sessionRepository.getSession().orEmpty()
+        val sessionToken = sessionRepository.getSession().orEmpty()
         // An empty session string means nobody is logged in; existUser turns false and the model
         // stays all blank.
-        if (sessionFrame.isEmpty()) {
+        if (sessionToken.isEmpty()) {
             existUser = false
             return
         }
         existUser = true
-        val response = userProfileRepository.get(sessionFrame)!!
+        val response = userProfileRepository.get(sessionToken)!!
         val email = response.email
         val firstName = response.firstName
         val lastName = response.lastName

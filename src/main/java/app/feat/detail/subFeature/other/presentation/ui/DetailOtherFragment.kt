@@ -94,8 +94,8 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
      * failure.
      */
     private fun loadAdsInterstitial(){
-        val adRequest_1 = AdManagerAdRequest.Builder().build()
-        AdManagerInterstitialAd.load(requireContext(), "/00000000/AD_UNIT_ID_PLACEHOLDER", adRequest_1, object :
+        val adRequest = AdManagerAdRequest.Builder().build()
+        AdManagerInterstitialAd.load(requireContext(), "/00000000/AD_UNIT_ID_PLACEHOLDER", adRequest, object :
             AdManagerInterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Timber.d("AdsIntertitial $adError")
@@ -286,8 +286,8 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         if (noteBundle.relatesProminentNote.isEmpty()) {
             view.detailSubOtherProminents.detailFragProminentsContainer.visibility = GONE
         } else {
-            val readedNotesAdapter = ProminentAdapter.newInstance(prominentPresenter)
-            prominentPresenter.set(readedNotesAdapter, binding.detailSubOtherProminents.detailFragProminents)
+            val prominentAdapter = ProminentAdapter.newInstance(prominentPresenter)
+            prominentPresenter.set(prominentAdapter, binding.detailSubOtherProminents.detailFragProminents)
                 .setStates(
                     binding.detailSubOtherProminents.detailFragProminentsEmpty,
                     binding.detailSubOtherProminents.detailFragProminentsEmpty,
@@ -302,8 +302,8 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         if (noteBundle.relatesOpinionNote.isEmpty()) {
             view.detailSubOtherOpinions.detailFragOpinionsContainer.visibility = GONE
         } else {
-            val readedNotesAdapter = OpinionAdapter.newInstance(opinionPresenter)
-            opinionPresenter.set(readedNotesAdapter, binding.detailSubOtherOpinions.detailFragOpinions)
+            val opinionAdapter = OpinionAdapter.newInstance(opinionPresenter)
+            opinionPresenter.set(opinionAdapter, binding.detailSubOtherOpinions.detailFragOpinions)
                 .setStates(
                     binding.detailSubOtherOpinions.detailFragOpinionsEmpty,
                     binding.detailSubOtherOpinions.detailFragOpinionsEmpty,

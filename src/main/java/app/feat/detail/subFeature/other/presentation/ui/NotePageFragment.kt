@@ -190,8 +190,8 @@ class NotePageFragment(
 
 
     private fun openYouTubeVideo(idVideo: String) {
-        val luri = "https://www.youtube.com/watch?v=$idVideo"
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(luri))
+        val youtubeUrl = "https://www.youtube.com/watch?v=$idVideo"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(youtubeUrl))
         startActivity(intent)
     }
 

@@ -18,25 +18,25 @@ class ProminentItemBinding: GenericBinding<NoteProminentRelatedModel>()
         // A new view is inflated on every bind, with no parent. The passed view is used only for
         // its context and as the event source.
         val binding = DetailFragProminentItemBinding.inflate(LayoutInflater.from(view.context), null, false)
-        val w = binding.detailFragProminentItem
-        w.showBreakingNews(item.isBreakingNews)
-        w.showExclusive(item.isExclusive)
-        w.setSaved(item.isSaved)
+        val prominentItem = binding.detailFragProminentItem
+        prominentItem.showBreakingNews(item.isBreakingNews)
+        prominentItem.showExclusive(item.isExclusive)
+        prominentItem.setSaved(item.isSaved)
 
-        w.setTagLabel(item.tag)
-        w.setTitle(item.title)
-        w.setImage(view.context, item.imageUri)
+        prominentItem.setTagLabel(item.tag)
+        prominentItem.setTitle(item.title)
+        prominentItem.setImage(view.context, item.imageUri)
 
         // Event codes: 2 = content click, 1 = save, 3 = unsave
-        w.setContentClick{
+        prominentItem.setContentClick{
             AnalyticsUtil.logItemClick("App2NotaDestacadosNota", "app2_nota_destacados_nota")
             // Listeners receive an empty Bundle, so no extras are ever passed.
             listenerGeneric.onEvent(position, item, Bundle(), 2, view)
         }
-        w.setOnClickOnSave {
+        prominentItem.setOnClickOnSave {
             // true means the item became saved (event 1). false means it was unsaved (event 3).
-            val s = if (it) 1 else 3
-            listenerGeneric.onEvent(position, item, Bundle(), s, view)
+            val eventCode = if (it) 1 else 3
+            listenerGeneric.onEvent(position, item, Bundle(), eventCode, view)
         }
         return binding.root
     }
