@@ -8,9 +8,7 @@ import app.core.data.rest.service.callApiMethod
 
 open class EPaperApi(private val api: ApiServer) : EPaperRepository{
     override fun list(): List<GetEPaperResponseItem> {
-        // Generic types are erased, so this cast only checks that the result is a List. Element
-        // types are not verified here.
-        val result = callApiMethod { api.ePaperList().execute() } as List<GetEPaperResponseItem>
+        val result = callApiMethod { api.ePaperList().execute() }
         return result
     }
 
@@ -18,7 +16,7 @@ open class EPaperApi(private val api: ApiServer) : EPaperRepository{
      * dateStr goes to the request unchanged, with no parsing or validation here.
      */
     override fun detail(dateStr: String): List<DetailEPaperResponseItem> {
-        val result = callApiMethod { api.ePaperByDate(dateStr).execute() } as List<DetailEPaperResponseItem>
+        val result = callApiMethod { api.ePaperByDate(dateStr).execute() }
         return result
     }
 

@@ -133,7 +133,7 @@ class LoadInitialMainActivity : AppCompatActivity() {
     }
 
     private fun showAlertUpdate() {
-        val senderAlertDialog = AlertDialog.Builder(this as Context)
+        val senderAlertDialog = AlertDialog.Builder(this)
         senderAlertDialog.setTitle("Actualización")
         senderAlertDialog.setMessage("Existe una nueva versión. Por favor, actualice la aplicación presionando 'Actualizar'")
         senderAlertDialog.setPositiveButton(

@@ -5,7 +5,6 @@ import app.feat.saved.databinding.SavedMainBinding
 import app.feat.saved.presentation.navigation.FeatNavigation
 import app.feat.saved.presentation.navigation.FeatNavigationConfigHeader
 
-import zenmelia.lib.arch.navigation.FragmentParentNavigation
 import zenmelia.lib.arch.presentation.ui.ParentOnlyFragment
 
 class SavedMainFragment :
@@ -32,9 +31,7 @@ class SavedMainFragment :
         // fragment to be attached.
         navigationConfigHeader = FeatNavigationConfigHeader(requireContext())
         FeatNavigation.setup(childFragmentManager, R.id.container_step)
-        // This cast throws ClassCastException at runtime if the header does not implement
-        // ListenerNav.
-        FeatNavigation.setListenerNavigation(navigationConfigHeader as FragmentParentNavigation.ListenerNav)
+        FeatNavigation.setListenerNavigation(navigationConfigHeader)
         FeatNavigation.launchResults()
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import androidx.viewbinding.ViewBinding
 import zenmelia.lib.arch.presentation.viewmodel.ParentViewModel
 
 abstract class ParentFragment: ParentOnlyFragment() {
@@ -26,9 +25,7 @@ abstract class ParentFragment: ParentOnlyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The cast throws ClassCastException if the child's factory returns something that is not
-        // a ViewBinding.
-        val binding = viewBindingChild() as ViewBinding
+        val binding = viewBindingChild()
         // Must be assigned before the hooks below, since runOnlyNoWorking and the error bindings
         // read vmParent.
         vmParent = viewModelChild()

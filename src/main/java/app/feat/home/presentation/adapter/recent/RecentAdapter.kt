@@ -3,11 +3,9 @@ package app.feat.home.presentation.adapter.recent
 import app.feat.home.R
 import app.feat.home.presentation.model.RecentModel
 import zenmelia.lib.util.ui.adapter.GenericAdapter
-import zenmelia.lib.util.ui.adapter.GenericSimpleRecyclerBindingInterface
 
 /**
- * The layout is fixed here; the cast means the binding argument must also implement
- * GenericSimpleRecyclerBindingInterface.
+ * The layout is fixed here.
  */
 class RecentAdapter(
     bindingInterface: RecentItemBinding,
@@ -15,7 +13,7 @@ class RecentAdapter(
 ) : GenericAdapter<RecentModel>(
     ArrayList(),
     R.layout.home_frag_recent_item,
-    bindingInterface as GenericSimpleRecyclerBindingInterface<RecentModel>,
+    bindingInterface,
     listenerGeneric
 ) {
     companion object {

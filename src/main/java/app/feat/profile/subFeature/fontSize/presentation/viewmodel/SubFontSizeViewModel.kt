@@ -16,7 +16,7 @@ class SubFontSizeViewModel (
 ) : ParentViewModel() {
     private var _state = MutableLiveData<Int>().default_(GET_DATA)
     val state : LiveData<Int>
-        get() { return _state as LiveData<Int> }
+        get() { return _state }
 
     /**
      * Default of 16 until getFontSize loads the stored value.

@@ -6,8 +6,6 @@ import app.feat.profile.subFeature.menu.presentation.navigation.MenuNavigation
 import app.feat.profile.subFeature.personalData.presentation.ui.SubPersonalDataEditFragment
 import app.feat.profile.subFeature.personalData.presentation.ui.SubPersonalDataFragment
 
-import zenmelia.lib.arch.navigation.FragmentParentNavigation
-
 class PersonalDataNavigation {
     companion object {
         /**
@@ -17,16 +15,15 @@ class PersonalDataNavigation {
             MenuNavigation.launch()
         }
         /**
-         * Both launchers build a new fragment around the given model and swap it in. The cast
-         * throws ClassCastException if FeatNavigation is not a FragmentParentNavigation.
+         * Both launchers build a new fragment around the given model and swap it in.
          */
         fun launchEdit(profileModel: ProfileModel){
-            (FeatNavigation as FragmentParentNavigation).changeContent(
+            FeatNavigation.changeContent(
                 SubPersonalDataEditFragment(profileModel)
             )
         }
         fun launch(profileModel: ProfileModel){
-            (FeatNavigation as FragmentParentNavigation).changeContent(
+            FeatNavigation.changeContent(
                 SubPersonalDataFragment(profileModel)
             )
         }

@@ -6,16 +6,14 @@ import app.feat.detail.model.NoteProminentRelatedModel
 import java.util.ArrayList
 
 import zenmelia.lib.util.ui.adapter.GenericAdapter
-import zenmelia.lib.util.ui.adapter.GenericSimpleRecyclerBindingInterface
 
 /**
- * Starts with an empty list. The binding is cast to GenericSimpleRecyclerBindingInterface, so a
- * ProminentItemBinding that does not implement it fails here with ClassCastException.
+ * Starts with an empty list.
  */
 class ProminentAdapter(bindingInterface: ProminentItemBinding, listenerGeneric: GenericAdapter.ListenerGeneric<NoteProminentRelatedModel>): GenericAdapter<NoteProminentRelatedModel>(
     ArrayList(),
     R.layout.detail_frag_prominent_item,
-    bindingInterface as GenericSimpleRecyclerBindingInterface<NoteProminentRelatedModel>,
+    bindingInterface,
     listenerGeneric
 )
 {
