@@ -7,17 +7,11 @@ import app.core.data.rest.service.ApiServer
 import app.core.data.rest.service.callApiMethod
 
 open class EPaperApi(private val api: ApiServer) : EPaperRepository{
-    override fun list(): List<GetEPaperResponseItem> {
-        val result = callApiMethod { api.ePaperList().execute() }
-        return result
-    }
+    override fun list(): List<GetEPaperResponseItem> = callApiMethod { api.ePaperList().execute() }
 
     /**
      * dateStr goes to the request unchanged, with no parsing or validation here.
      */
-    override fun detail(dateStr: String): List<DetailEPaperResponseItem> {
-        val result = callApiMethod { api.ePaperByDate(dateStr).execute() }
-        return result
-    }
+    override fun detail(dateStr: String): List<DetailEPaperResponseItem> = callApiMethod { api.ePaperByDate(dateStr).execute() }
 
 }

@@ -6,17 +6,10 @@ import app.core.data.rest.service.ApiServer
 import app.core.data.rest.service.callApiMethod
 
 open class GalleryApi(private val api: ApiServer) : GalleryRepository {
-    override fun list(): GalleryListResponse {
-
-        // Blocks the calling thread until the gallery list request completes through
-        // callApiMethod.
-        val result = callApiMethod {
-            api.galleryList().execute()
-        }
-
-        return result
-
-
+    // Blocks the calling thread until the gallery list request completes through
+    // callApiMethod.
+    override fun list(): GalleryListResponse = callApiMethod {
+        api.galleryList().execute()
     }
 
 }

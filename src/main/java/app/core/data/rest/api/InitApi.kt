@@ -7,15 +7,9 @@ import app.core.data.rest.service.callApiMethod
 
 open class InitApi(private val api: ApiServer) : InitRepository {
 
-    override fun init(): InitResponse {
-        // This call is synchronous, so run it only on a thread that may block.
-        val result = callApiMethod {
-            api.init().execute()
-        }
-
-        return result
-
-
+    // This call is synchronous, so run it only on a thread that may block.
+    override fun init(): InitResponse = callApiMethod {
+        api.init().execute()
     }
 
 }

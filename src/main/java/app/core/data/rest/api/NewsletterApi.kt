@@ -8,16 +8,10 @@ import app.core.data.rest.service.ApiServer
 import app.core.data.rest.service.callApiMethod
 
 open class NewsletterApi(private val api: ApiServer) : NewsletterRepository {
-    override fun list(email: String): List<NewsletterListResponseItem> {
-        // email is passed unchanged, and one call returns the whole item list.
-        val result = callApiMethod { api.newsletterList(email).execute() }
-        return result
-    }
+    // email is passed unchanged, and one call returns the whole item list.
+    override fun list(email: String): List<NewsletterListResponseItem> = callApiMethod { api.newsletterList(email).execute() }
 
-    override fun updatePreference(updatePreferenceRequest: NewsletterUpdatePreferenceRequest): NewsletterUpdatePreferenceResponse {
-        // The request's uid is sent twice: as its own argument and inside the full request body.
-        val result = callApiMethod { api.newsletterUpdatePreference(updatePreferenceRequest.uid , updatePreferenceRequest).execute() }
-        return result
-    }
+    // The request's uid is sent twice: as its own argument and inside the full request body.
+    override fun updatePreference(updatePreferenceRequest: NewsletterUpdatePreferenceRequest): NewsletterUpdatePreferenceResponse = callApiMethod { api.newsletterUpdatePreference(updatePreferenceRequest.uid , updatePreferenceRequest).execute() }
 
 }

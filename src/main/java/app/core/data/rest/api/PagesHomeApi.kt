@@ -11,14 +11,8 @@ open class PagesHomeApi(private val api: ApiServer) : PagesHomeRepository {
      * get and getPlus call separate endpoints and return different response types. Neither falls
      * back to the other.
      */
-    override fun get(): PagesHomeResponse {
-        val result = callApiMethod { api.pagesHome().execute() }
-        return  result
-    }
+    override fun get(): PagesHomeResponse = callApiMethod { api.pagesHome().execute() }
 
-    override fun getPlus(): PagesHomePlusResponse {
-        val result = callApiMethod { api.pagesHomePlus().execute() }
-        return  result
-    }
+    override fun getPlus(): PagesHomePlusResponse = callApiMethod { api.pagesHomePlus().execute() }
 
 }

@@ -53,8 +53,7 @@ class OpinionItemBinding : GenericBinding<OpinionModel>() {
         val dm = resources.displayMetrics
         // densityDpi / 160 is the px-per-dp factor. For example, 10 dp at 480 dpi gives 10 × 3 =
         // 30 px.
-        val px = valDp * (dm.densityDpi / 160f)
-        return px
+        return valDp * (dm.densityDpi / 160f)
     }
 
 }
