@@ -66,7 +66,6 @@ internal class SubConfigurationFragment : ParentFragment() {
 
     override fun events() {
         super.events()
-        val thisVM = ConfigurationViewModel
 
         binding.profileFontSizeOption.setOnClickListener {
             runOnlyNoWorking {
@@ -122,7 +121,6 @@ internal class SubConfigurationFragment : ParentFragment() {
     }
 
     fun configData(it: Int) {
-        val thisVM = ConfigurationViewModel
         when (it) {
             102 -> {
                 configurationPresenter.setThemeSelect(vm.configurationModel.theme)
@@ -140,7 +138,6 @@ internal class SubConfigurationFragment : ParentFragment() {
     }
 
     fun configProgress(it: Int) {
-        val thisVM = ConfigurationViewModel
         when (it) {
             102 -> fullScreenDialog.dismiss()
             103 -> fullScreenDialog.dismiss()
@@ -148,7 +145,6 @@ internal class SubConfigurationFragment : ParentFragment() {
     }
 
     fun configError(it: Int) {
-        val thisVM = ConfigurationViewModel
     }
 
 
