@@ -11,6 +11,7 @@ import app.core.constant.HomeModeGlobal
 import app.core.constant.HomeShowAds
 import app.core.navigation.AppNavigation
 import app.feat.home.R
+import app.feat.home.constant.ConstantTypeClick
 import app.feat.home.databinding.HomeFragMainBinding
 import app.feat.home.presentation.adapter.carrousel.CarrouselAdapter
 import app.feat.home.presentation.adapter.general.HomeGeneralAdapter
@@ -228,13 +229,13 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
         when(state) {
 
             // error opening note detail
-            9 ->{
+            HomeViewModel.ERROR_SAVE_NOTE_DATA ->{
                 Toast.makeText(context, "No se pudo abrir la nota", Toast.LENGTH_SHORT).show()
             }
 
             // 103 and 503 put every section into its error state.
-            103,
-                503 ->{
+            HomeViewModel.ERROR_GET_HOME_DATA,
+                HomeViewModel.ERROR_GET_HOME_PLUS_DATA ->{
                 carrouselPresenter.updateStateError()
                 tagMainPresenter.updateStateError()
                 prominentPresenter.updateStateError()
@@ -244,12 +245,12 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             }
 
             // error loading prominent section
-            206 ->{
+            HomeViewModel.ERROR_GET_PROMINENT_DATA ->{
                 prominentPresenter.updateStateError()
             }
 
             // error getting subscription
-            303 -> {
+            HomeViewModel.ERROR_GET_SUBSCRIPTION -> {
                 Toast.makeText(context, "No se pudo obtener la suscripción", Toast.LENGTH_SHORT).show()
                 vm.getHomeData(false)
             }
@@ -258,10 +259,10 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
 
     private fun configProgress(state: Int) {
         when(state) {
-            503,
+            HomeViewModel.ERROR_GET_HOME_PLUS_DATA,
 
-            101,
-            301 -> {
+            HomeViewModel.GET_HOME_DATA,
+            HomeViewModel.GET_SUBSCRIPTION -> {
                 carrouselPresenter.updateStateProgress()
                 tagMainPresenter.updateStateProgress()
                 prominentPresenter.updateStateProgress()
@@ -271,7 +272,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             }
 
             // loading prominent section
-            204 -> {
+            HomeViewModel.GET_PROMINENT_DATA -> {
                 prominentPresenter.updateStateProgress()
             }
         }
@@ -280,16 +281,16 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
     private fun configData(state: Int) {
         when(state) {
             // note detail ready
-            8 -> {
+            HomeViewModel.OK_SAVE_NOTE_DATA -> {
                 AppNavigation.launchDetail()
             }
 
             // home data (102) or home plus data (502)
-            102,
-            502 ->{
+            HomeViewModel.OK_GET_HOME_DATA,
+            HomeViewModel.OK_GET_HOME_PLUS_DATA ->{
                 // The mode is stored globally first because loadData and the prominent filter read
                 // it back from HomeModeGlobal.isPLus.
-                if(state == 502){
+                if(state == HomeViewModel.OK_GET_HOME_PLUS_DATA){
                     HomeModeGlobal.setModePlus()
                 }else{
                     HomeModeGlobal.setModeNormal()
@@ -331,7 +332,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             }
 
             // home data filtered by category
-            205 ->{
+            HomeViewModel.OK_GET_PROMINENT_DATA ->{
                 tagMainPresenter.forceHiddenAll()
                 binding.homeFragProminentsTitle.visibility = View.GONE
                 prominentPresenter.forceHiddenAll()
@@ -355,7 +356,7 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
             }
 
             // subscription checked
-            302 -> {
+            HomeViewModel.OK_GET_SUBSCRIPTION -> {
                 // When not logged in, this opens login with a "Home" redirect and closes this
                 // activity. When logged in, a subscriber gets plus data, and anyone else is sent
                 // to the subscription web page and falls back to normal home data.
@@ -494,25 +495,25 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
         // values are ignored.
         prominentPresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             when(model.typeEvent){
-                1 -> vm.onClickNote(model.item.id)
-                2 -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
-                3 -> vm.onClickUnFavoriteNote(model.item.id)
+                ConstantTypeClick.OPEN_NOTE -> vm.onClickNote(model.item.id)
+                ConstantTypeClick.FAVORITE_NOTE -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
+                ConstantTypeClick.UNFAVORITE_NOTE -> vm.onClickUnFavoriteNote(model.item.id)
             }
         }  }
 
         prominentPresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             when(model.typeEvent){
-                1 -> vm.onClickNote(model.item.id)
-                2 -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
-                3 -> vm.onClickUnFavoriteNote(model.item.id)
+                ConstantTypeClick.OPEN_NOTE -> vm.onClickNote(model.item.id)
+                ConstantTypeClick.FAVORITE_NOTE -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
+                ConstantTypeClick.UNFAVORITE_NOTE -> vm.onClickUnFavoriteNote(model.item.id)
             }
         }  }
 
         recentPresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             when(model.typeEvent){
-                1 -> vm.onClickNote(model.item.id)
-                2 -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
-                3 -> vm.onClickUnFavoriteNote(model.item.id)
+                ConstantTypeClick.OPEN_NOTE -> vm.onClickNote(model.item.id)
+                ConstantTypeClick.FAVORITE_NOTE -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.imageUri)
+                ConstantTypeClick.UNFAVORITE_NOTE -> vm.onClickUnFavoriteNote(model.item.id)
             }
         }}
 
@@ -520,9 +521,9 @@ class HomeMainFragment(private var tagMainIndexSelected: Int = 0): ParentFragmen
         notePresenter.setOnClickParamListener { model -> runOnlyNoWorking {
             Timber.i("notePresenter.setOnClickParamListener  Type:${model.typeEvent}")
             when(model.typeEvent){
-                1 -> vm.onClickNote(model.item.id)
-                2 -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.uriImg)
-                3 -> vm.onClickUnFavoriteNote(model.item.id)
+                ConstantTypeClick.OPEN_NOTE -> vm.onClickNote(model.item.id)
+                ConstantTypeClick.FAVORITE_NOTE -> vm.onClickSaveFavoriteNote(model.item.id, model.item.tag, model.item.title, model.item.uriImg)
+                ConstantTypeClick.UNFAVORITE_NOTE -> vm.onClickUnFavoriteNote(model.item.id)
             }
         }}
 

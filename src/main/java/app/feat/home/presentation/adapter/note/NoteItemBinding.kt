@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.feat.home.R
+import app.feat.home.constant.ConstantTypeClick
 import app.feat.home.databinding.HomeFragNoteItemBinding
 import app.feat.home.presentation.model.NoteModel
 import zenmelia.lib.util.ui.adapter.GenericAdapter
@@ -33,15 +34,15 @@ class NoteItemBinding : GenericBinding<NoteModel>() {
             homeFragNoteItemIsSave.setOnClickListener {
                 item.isSaved = !item.isSaved
                 setIconSaved(homeFragNoteItemIsSave, item.isSaved)
-                listenerGeneric.onEvent(position,item,Bundle(), if (item.isSaved) 2 else 3, view)
+                listenerGeneric.onEvent(position,item,Bundle(), if (item.isSaved) ConstantTypeClick.FAVORITE_NOTE else ConstantTypeClick.UNFAVORITE_NOTE, view)
             }
 
             homeFragNoteItemContentRoot.setOnClickListener {
-                listenerGeneric.onEvent(position,item,Bundle(),1,view)
+                listenerGeneric.onEvent(position,item,Bundle(),ConstantTypeClick.OPEN_NOTE,view)
             }
 
             homeFragNoteItemTag.setOnClickListener {
-                listenerGeneric.onEvent(position,item,Bundle(),1,view)
+                listenerGeneric.onEvent(position,item,Bundle(),ConstantTypeClick.OPEN_NOTE,view)
             }
         }
 

@@ -3,6 +3,7 @@ package app.feat.home.presentation.adapter.prominent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.home.constant.ConstantTypeClick
 import app.feat.home.databinding.HomeFragProminentItemBinding
 import app.feat.home.presentation.model.ProminentModel
 import zenmelia.lib.analytic.AnalyticsUtil
@@ -33,7 +34,7 @@ class ProminentItemBinding : GenericBinding<ProminentModel>() {
                     position = position,
                     item = item,
                     bundle = Bundle(),
-                    typeEvent = 1, // 1 click on content
+                    typeEvent = ConstantTypeClick.OPEN_NOTE, // 1 click on content
                     view = view
                 )
             }
@@ -45,7 +46,7 @@ class ProminentItemBinding : GenericBinding<ProminentModel>() {
                         position = position,
                         item = item,
                         bundle = Bundle(),
-                        typeEvent = 3, // 3 Click on removeSaved Button
+                        typeEvent = ConstantTypeClick.UNFAVORITE_NOTE, // 3 Click on removeSaved Button
                         view = view
                     )
                 } else {
@@ -53,7 +54,7 @@ class ProminentItemBinding : GenericBinding<ProminentModel>() {
                         position = position,
                         item = item,
                         bundle = Bundle(),
-                        typeEvent = 2, // 2 Click on Save Button
+                        typeEvent = ConstantTypeClick.FAVORITE_NOTE, // 2 Click on Save Button
                         view = view
                     )
                 }

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.home.constant.ConstantTypeClick
 import app.feat.home.databinding.HomeFragRecentItemBinding
 import app.feat.home.presentation.model.RecentModel
 import zenmelia.lib.analytic.AnalyticsUtil
@@ -34,15 +35,15 @@ class RecentItemBinding : GenericBinding<RecentModel>() {
                 // empty.
                 setContentClick {
                     AnalyticsUtil.logItemClick("App2HomeRecientesNota", "app2_home_recientes_nota")
-                    listenerGeneric.onEvent(position, item, Bundle(), 1, view)
+                    listenerGeneric.onEvent(position, item, Bundle(), ConstantTypeClick.OPEN_NOTE, view)
                 }
                 // The callback reports the new saved state, and each toggle sends exactly one
                 // event.
                 setOnClickOnSave { saved ->
                     if (saved) {
-                        listenerGeneric.onEvent(position, item, Bundle(), 2, view)
+                        listenerGeneric.onEvent(position, item, Bundle(), ConstantTypeClick.FAVORITE_NOTE, view)
                     } else if (!saved) {
-                        listenerGeneric.onEvent(position, item, Bundle(), 3, view )
+                        listenerGeneric.onEvent(position, item, Bundle(), ConstantTypeClick.UNFAVORITE_NOTE, view )
                     }
                 }
             }
