@@ -1,7 +1,9 @@
 package app.feat.saved.subFeature.results.presentation.ui
 
 import android.os.Bundle
+import app.core.constant.ConstantPlayOrigin
 import app.core.navigation.AppNavigation
+import app.feat.saved.constant.ConstantTypeClick
 import app.feat.saved.databinding.SavedSubResultsBinding
 import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultAdapter
 import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultPresenter
@@ -109,21 +111,21 @@ class ResultsFragment : ParentFragment() {
     fun configOk(state: Int) {
         when(state) {
             // launch detail
-            18 -> AppNavigation.launchDetail()
+            ResultsViewModel.OK_SAVE_NOTE_DATA -> AppNavigation.launchDetail()
             // launch player
-            42 -> {
+            ResultsViewModel.OK_SAVE_PODCAST_DATA -> {
                 val b = Bundle()
                 // The key and value must match what the podcast destination reads from its extras.
                 b.putString("redirect_to", "player")
                 AppNavigation.launchPodcastWhitExtras(b)
             }
             // favorite note deleted
-            32 ->{
+            ResultsViewModel.OK_DELETE_NOTE_DATA ->{
                 // Uses the id the view model stored for the delete request, not the clicked item.
                 deleteNoteFromList(vm.deleteIdNote)
             }
             // favorite podcast deleted
-            52 ->{
+            ResultsViewModel.OK_UNSAVE_FAVORITE_PODCAST ->{
                 deletePodcastFromList(vm.deleteIdPodcast)
             }
 
@@ -133,7 +135,7 @@ class ResultsFragment : ParentFragment() {
 
     fun configProgress(state: Int) {
         when(state){
-            27 -> {
+            ResultsViewModel.SEARCH -> {
                 // Only the latest search may show loading. If vm.indexSearch is still 2 after
                 // counterSearch moved to 3, both lists keep their current state and only a log is
                 // written.
@@ -144,8 +146,8 @@ class ResultsFragment : ParentFragment() {
                     Timber.i("No se actualiza el estado de la búsqueda")
                 }
             }
-            28,
-            29 ->{
+            ResultsViewModel.OK_SEARCH,
+            ResultsViewModel.ERROR_SEARCH ->{
                 // For a finished or failed state that is not current this only logs. The list
                 // update itself is gated separately in configData.
                 if (counterSearch != vm.indexSearch) {
@@ -156,7 +158,7 @@ class ResultsFragment : ParentFragment() {
     }
 
     fun configData(state: Int) {
-        if(state == 28){
+        if(state == ResultsViewModel.OK_SEARCH){
             // Results from an older search are dropped here, so a slow earlier query cannot
             // overwrite the lists of a newer one.
             if(counterSearch == vm.indexSearch){ // coincide con la búsqueda actual
@@ -170,7 +172,7 @@ class ResultsFragment : ParentFragment() {
 
 
     fun configError(state: Int) {
-        if(state == 29){
+        if(state == ResultsViewModel.ERROR_SEARCH){
             noteResultPresenter.updateStateError()
             podcastResultPresenter.updateStateError()
         }
@@ -194,11 +196,11 @@ class ResultsFragment : ParentFragment() {
             runOnlyNoWorking {
                 when(param.typeEvent) {
                     // go to note detail
-                    31 ->{
+                    ConstantTypeClick.ON_CONTENT ->{
                         vm.onClickNote(noteId = param.item.id)
                     }
                     // delete favorite note
-                    32 ->{
+                    ConstantTypeClick.ON_SAVE ->{
                         vm.deleteFavoriteNote(param.item.id)
                     }
                 }
@@ -209,15 +211,15 @@ class ResultsFragment : ParentFragment() {
             runOnlyNoWorking {
                 when(param.typeEvent) {
                     // go to podcast item
-                    21 ->{
-                        vm.onClickPodcast(podcastId = param.item.id, 3)
+                    ConstantTypeClick.ON_PODCAST_ITEM_PLAY ->{
+                        vm.onClickPodcast(podcastId = param.item.id, ConstantPlayOrigin.FROM_SAVED)
                     }
                     // share podcast
-                    23 ->{
+                    ConstantTypeClick.ON_PODCAST_ITEM_SHARED ->{
                         JShared.sharedText(requireContext(), param.item.shared)
                     }
                     // delete favorite podcast
-                    24 ->{
+                    ConstantTypeClick.ON_PODCAST_ITEM_UNSAVE ->{
                         vm.deleteFavoritePodcast(param.item.id)
                     }
                 }

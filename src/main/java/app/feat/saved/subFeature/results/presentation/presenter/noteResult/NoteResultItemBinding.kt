@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
+import app.feat.saved.constant.ConstantTypeClick
 import app.feat.saved.databinding.SavedFragProminentItemBinding
 
 import zenmelia.lib.util.ui.adapter.GenericAdapter
@@ -41,14 +42,14 @@ class NoteResultItemBinding(
                 // save. Both handlers report the position and item captured at bind time.
                 setContentClick {
                     Timber.i("setContentClick id: ${item.id}")
-                    val eventId = 31
+                    val eventId = ConstantTypeClick.ON_CONTENT
                     listenerGeneric.onEvent(position, item, Bundle(), eventId, view)
                 }
 
                 setOnClickOnSave {
                     // isSaved is logged as it was at bind time. This handler does not toggle it.
                     Timber.i("setSaved id: ${item.id} isSaved: ${item.isSaved}")
-                    val eventId = 32
+                    val eventId = ConstantTypeClick.ON_SAVE
                     listenerGeneric.onEvent(position, item, Bundle(), eventId, view)
                 }
             }

@@ -3,6 +3,7 @@ package app.feat.saved.subFeature.results.presentation.presenter.podcastResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.saved.constant.ConstantTypeClick
 import app.feat.saved.databinding.SavedFragPodcastItemBinding
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 import zenmelia.lib.util.ui.adapter.GenericBinding
@@ -32,18 +33,18 @@ class PodcastItemBinding : GenericBinding<PodcastModel>() {
             // Event codes: 22 save, 24 remove from saved, 23 share, 21 play
             setOnClickOnSave {
                 if(it){
-                    funListener(22)
+                    funListener(ConstantTypeClick.ON_PODCAST_ITEM_SAVE)
                 }
                 else{
-                    funListener(24)
+                    funListener(ConstantTypeClick.ON_PODCAST_ITEM_UNSAVE)
                 }
             }
             setSharedClick {
-                funListener(23)
+                funListener(ConstantTypeClick.ON_PODCAST_ITEM_SHARED)
 
             }
             setPlayClick{
-                funListener(21)
+                funListener(ConstantTypeClick.ON_PODCAST_ITEM_PLAY)
 
             }
         }
