@@ -1,5 +1,6 @@
 package app.feat.detail.domain
 
+import app.core.constant.ConstantConfigurationSavingData
 import app.core.data.contract.ConfigurationLocalRepository
 import app.core.data.contract.FavoriteNoteRepository
 import app.core.data.contract.NewsRepository
@@ -173,7 +174,7 @@ class DomainGetDataNotePage(
     ): NoteMetaModel {
 
         // Only the value 2 of the saving-data setting switches every component to text-only mode.
-        val isOnlyText = saveData == 2
+        val isOnlyText = saveData == ConstantConfigurationSavingData.TRUE
 
         val componentsModel =
             mapResponseNoteDataToComponentsModel(

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import app.core.constant.ConstantConfigurationTheme
 import app.feat.detail.model.component.NoteComponentNotFoundModel
 
 class NotFoundViewHolder(
@@ -23,7 +24,7 @@ class NotFoundViewHolder(
         textView.setText(item.typeNotFound)
 
         // Theme value 1 gives a white background; any other value, including unset, gives black.
-        val backgroundColorId = if (item.themeSelected == 1) {
+        val backgroundColorId = if (item.themeSelected == ConstantConfigurationTheme.LIGHT) {
             app.core.ui.R.color.core_ui_eu_white
         } else {
             app.core.ui.R.color.core_ui_eu_black

@@ -113,7 +113,7 @@ class NoteComponentAdapter(
     @Suppress("LongMethod")
     fun changeSizeText(isUp: Boolean): Int {
         // Returned unchanged when the list is empty or holds only html, image or not_found items.
-        var returnSize = 16
+        var returnSize = ConstantConfigurationFontSizeType.FONT_DEFAULT
         items.forEach { item ->
             when (item.type) {
                 "html" -> {

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import app.core.constant.ConstantConfigurationTheme
 import app.feat.detail.model.component.NoteComponentTextModel
 
 import zenmelia.lib.util.ui.view.UtilTextView
@@ -24,7 +25,7 @@ class TextViewHolder(
         textView.setText(Html.fromHtml(item.text, 0))
         // Pair is (background, text colour). Theme 2 gives gray_13 on white_dark; any other value
         // gives white background with black_1 text.
-        val colors = if (item.themeSelected == 2) {
+        val colors = if (item.themeSelected == ConstantConfigurationTheme.DARK) {
             app.core.ui.R.color.core_ui_eu_gray_13 to app.core.ui.R.color.core_ui_eu_white_dark
         } else {
             app.core.ui.R.color.core_ui_eu_white to app.core.ui.R.color.core_ui_eu_black_1

@@ -93,7 +93,7 @@ internal class DetailMainFragment : ParentFragment() {
     fun configOk(state: Int) {
         binding.apply {
             // Only state 12 builds the pager, and each such call registers another page callback.
-            if (state == 12) {
+            if (state == DetailMainViewModel.OK_LOAD_NOTES) {
                 // On denial, allowViewNote has already navigated away, so nothing is built.
                 if (!allowViewNote()) return
 
@@ -108,13 +108,13 @@ internal class DetailMainFragment : ParentFragment() {
         binding.apply {
             // Codes other than 11, 12 and 13 leave the dialog as it is.
             when(state) {
-                11 -> {
+                DetailMainViewModel.LOAD_NOTES -> {
                     fullScreenDialog.show()
                 }
-                12 -> {
+                DetailMainViewModel.OK_LOAD_NOTES -> {
                     fullScreenDialog.dismiss()
                 }
-                13 -> {
+                DetailMainViewModel.ERROR_LOAD_NOTES -> {
                     // Frenar el Loading/Progress
                     fullScreenDialog.dismiss()
                 }

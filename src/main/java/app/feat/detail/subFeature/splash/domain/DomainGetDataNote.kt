@@ -1,5 +1,6 @@
 package app.feat.detail.subFeature.splash.domain
 
+import app.core.constant.ConstantConfigurationSavingData
 import app.core.data.contract.ConfigurationLocalRepository
 import app.core.data.contract.FavoriteNoteRepository
 import app.core.data.contract.NewsRepository
@@ -161,7 +162,7 @@ class DomainGetDataNote(
 
         // Only the value 2 turns on isLessData. Every other value leaves it false, and the flag is
         // passed to each component model.
-        val isLessData: Boolean = (typeDataConsumption == 2)
+        val isLessData: Boolean = (typeDataConsumption == ConstantConfigurationSavingData.TRUE)
         val componentModelList = mapResponseNoteDataToComponentsModel(
             responseNoteData = responseNoteData,
             fontSize = fontSize,

@@ -20,6 +20,7 @@ import app.feat.detail.R
 import app.feat.detail.databinding.DetailSubOtherBinding
 import app.feat.detail.model.type.NoteBundleDataOtherModel
 import app.feat.detail.presentation.adapter.NoteComponentAdapter
+import app.feat.detail.subFeature.other.constant.ConstantTypeClick
 import app.feat.detail.subFeature.other.presentation.adapter.carrousel.CarrouselAdapter
 import app.feat.detail.subFeature.other.presentation.adapter.opinion.OpinionAdapter
 import app.feat.detail.subFeature.other.presentation.adapter.prominent.ProminentAdapter
@@ -410,11 +411,11 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
             when (state) {
                 // State 41 shows the audio progress and states 42 and 43 hide it. Every other
                 // value leaves the progress as it is.
-                41 -> {
+                OtherViewModel.REVIEW_MP3_IS_PREPARED -> {
                     audioPresenter.showProgressIsPrepared()
                 }
 
-                42, 43 -> {
+                OtherViewModel.OK_REVIEW_MP3_IS_PREPARED, OtherViewModel.ERROR_REVIEW_MP3_IS_PREPARED -> {
                     audioPresenter.hideProgressIsPrepared()
                 }
 
@@ -427,7 +428,7 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         with(binding) {
             when (state) {
                 // Only state 8 navigates; every other value is ignored here.
-                8 -> {
+                OtherViewModel.OK_SAVE_NOTE_DATA -> {
                     OtherNavigation.launchExDetail()
                 }
 
@@ -440,7 +441,7 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
         with(binding) {
             // On state 42, an empty mp3Uri makes the view model prepare the file for this note
             // again. Otherwise the presenter plays the uri it now holds.
-            if (state == 42) {
+            if (state == OtherViewModel.OK_REVIEW_MP3_IS_PREPARED) {
                 if (vm.mp3Uri.isEmpty()) {
                     vm.reviewMp3IsPrepared(noteBundleDataOtherModel.noteMetaModel.idNote)
                 } else {
@@ -508,15 +509,15 @@ class DetailOtherFragment(private val noteBundleDataOtherModel: NoteBundleDataOt
                 // typeEvent 1 saves the item, 2 opens it and 3 removes it from favorites. Any
                 // other value does nothing.
                 when (params.typeEvent) {
-                    1 -> vm.onClickSaveFavoriteNote(
+                    ConstantTypeClick.ON_PROMINENT_SAVE_CLICK -> vm.onClickSaveFavoriteNote(
                         params.item.id,
                         params.item.tag,
                         params.item.title,
                         params.item.imageUri
                     )
 
-                    2 -> vm.onClickNote(params.item.id, noteBundleDataOtherModel.originNote)
-                    3 -> vm.onClickUnFavoriteNote(params.item.id)
+                    ConstantTypeClick.ON_PROMINENT_CONTENT_CLICK -> vm.onClickNote(params.item.id, noteBundleDataOtherModel.originNote)
+                    ConstantTypeClick.ON_PROMINENT_UNSAVE_CLICK -> vm.onClickUnFavoriteNote(params.item.id)
                 }
             }
         }

@@ -24,6 +24,7 @@ import app.feat.detail.model.NoteProminentRelatedModel
 import app.feat.detail.model.page.ModelNotePageDataSeed
 import app.feat.detail.model.type.NoteBundleDataOtherModel
 import app.feat.detail.presentation.adapter.NoteComponentAdapter
+import app.feat.detail.subFeature.other.constant.ConstantTypeClick
 import app.feat.detail.subFeature.other.presentation.adapter.carrousel.CarrouselAdapter
 import app.feat.detail.subFeature.other.presentation.adapter.opinion.OpinionAdapter
 import app.feat.detail.subFeature.other.presentation.adapter.prominent.ProminentAdapter
@@ -528,10 +529,10 @@ class NotePageFragment(
         binding.apply {
             when(it){
                 // Inicio de la preparación del MP3
-                41 -> audioPresenter.showProgressIsPrepared()
+                NotePageViewModel.REVIEW_MP3_IS_PREPARED -> audioPresenter.showProgressIsPrepared()
                 // Preparación terminada con éxito o con error
-                42 -> audioPresenter.hideProgressIsPrepared()
-                43 -> audioPresenter.hideProgressIsPrepared()
+                NotePageViewModel.OK_REVIEW_MP3_IS_PREPARED -> audioPresenter.hideProgressIsPrepared()
+                NotePageViewModel.ERROR_REVIEW_MP3_IS_PREPARED -> audioPresenter.hideProgressIsPrepared()
             }
         }
     }
@@ -542,11 +543,11 @@ class NotePageFragment(
     private fun configProgress(it:Int){
         binding.apply {
             when(it){
-                51 -> {
+                NotePageViewModel.LOAD_DATA -> {
                     detailSubOtherProgress.visibility = View.VISIBLE
                 }
-                52,
-                53   -> {
+                NotePageViewModel.OK_LOAD_DATA,
+                NotePageViewModel.ERROR_LOAD_DATA   -> {
                     detailSubOtherProgress.visibility = View.GONE
                     isDataLoaded = true
                     listenerLoaded()
@@ -562,8 +563,8 @@ class NotePageFragment(
         binding.apply {
             when(it){
                 // La nota debe abrirse en el detalle externo
-                8 -> OtherNavigation.launchExDetail()
-                52 -> {
+                NotePageViewModel.OK_SAVE_NOTE_DATA -> OtherNavigation.launchExDetail()
+                NotePageViewModel.OK_LOAD_DATA -> {
                     // Requires the ViewModel to have set noteBundle before it emits 52. The !!
                     // throws otherwise.
                     configNoteData(vm.noteBundle!!)
@@ -581,7 +582,7 @@ class NotePageFragment(
     private fun configDataAudio(it:Int){
         binding.apply {
             when(it){
-                42 -> {
+                NotePageViewModel.OK_REVIEW_MP3_IS_PREPARED -> {
                     // On 42 the MP3 is ready. An empty mp3Uri triggers a resolve request by
                     // idNote, and otherwise playback starts with the known URI.
                     if(vm.mp3Uri.isEmpty()){
@@ -662,13 +663,13 @@ class NotePageFragment(
                     // typeEvent 1 saves the note, 2 opens it and 3 removes it from favourites. Any
                     // other value is ignored.
                     when(it.typeEvent){
-                        1 -> {
+                        ConstantTypeClick.ON_PROMINENT_SAVE_CLICK -> {
                             vm.onClickSaveFavoriteNote(it.item.id, it.item.tag, it.item.title, it.item.imageUri)
                         }
-                        2 -> {
+                        ConstantTypeClick.ON_PROMINENT_CONTENT_CLICK -> {
                             vm.onClickNote(it.item.id, data.originNote)
                         }
-                        3 -> {
+                        ConstantTypeClick.ON_PROMINENT_UNSAVE_CLICK -> {
                             vm.onClickUnFavoriteNote(it.item.id)
                         }
                     }

@@ -71,7 +71,7 @@ internal class SplashFragment : ParentFragment() {
         with(binding) {
             when (state) {
                 // data loaded
-                102 -> {
+                SplashViewModel.OK_GET_DATA -> {
                     // The model is taken as non-null once this state arrives; a null here throws.
                     val data = vm.noteAllDataModel!!
 
@@ -143,7 +143,7 @@ internal class SplashFragment : ParentFragment() {
         with(binding) {
             when (state) {
                 // loading failed
-                103 -> {
+                SplashViewModel.ERROR_GET_DATA -> {
                     detailNormalSplashProgress
                         .updateStateMessage("No se pudo obtener los datos")
 

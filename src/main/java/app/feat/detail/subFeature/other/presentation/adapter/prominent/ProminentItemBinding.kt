@@ -7,6 +7,7 @@ import android.view.View
 import app.feat.detail.databinding.DetailFragProminentItemBinding
 import app.feat.detail.model.NoteProminentRelatedModel
 
+import app.feat.detail.subFeature.other.constant.ConstantTypeClick
 import zenmelia.lib.analytic.AnalyticsUtil
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 import zenmelia.lib.util.ui.adapter.GenericBinding
@@ -31,11 +32,11 @@ class ProminentItemBinding: GenericBinding<NoteProminentRelatedModel>()
         prominentItem.setContentClick{
             AnalyticsUtil.logItemClick("App2NotaDestacadosNota", "app2_nota_destacados_nota")
             // Listeners receive an empty Bundle, so no extras are ever passed.
-            listenerGeneric.onEvent(position, item, Bundle(), 2, view)
+            listenerGeneric.onEvent(position, item, Bundle(), ConstantTypeClick.ON_PROMINENT_CONTENT_CLICK, view)
         }
         prominentItem.setOnClickOnSave {
             // true means the item became saved (event 1). false means it was unsaved (event 3).
-            val eventCode = if (it) 1 else 3
+            val eventCode = if (it) ConstantTypeClick.ON_PROMINENT_SAVE_CLICK else ConstantTypeClick.ON_PROMINENT_UNSAVE_CLICK
             listenerGeneric.onEvent(position, item, Bundle(), eventCode, view)
         }
         return binding.root
