@@ -1,5 +1,6 @@
 package app.feat.podcast.domain
 
+import app.core.constant.ConstantPlayOrigin
 import app.core.data.contract.FavoritePodcastRepository
 import app.core.data.contract.PodcastRepository
 import app.core.data.contract.TmpPodcastRepository
@@ -33,13 +34,13 @@ class DomainLoadPlaylistPodcast (
 
         // 1: podcast pages, 2: category (show), 3: saved favorites
         podcastResult = when (origin) {
-            1 -> {
+            ConstantPlayOrigin.FROM_PODCAST -> {
                 loadPodcast()
             }
-            2 -> {
+            ConstantPlayOrigin.FROM_CATEGORY -> {
                 loadCategory()
             }
-            3 -> {
+            ConstantPlayOrigin.FROM_SAVED -> {
                 loadSaved()
             }
             else -> {

@@ -3,6 +3,7 @@ package app.feat.podcast.presenter.podcastResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.podcast.constant.ConstantTypeClick
 import app.feat.podcast.databinding.PodcastFragResultItemBinding
 import zenmelia.lib.analytic.AnalyticsUtil
 import zenmelia.lib.util.ui.adapter.GenericAdapter
@@ -32,20 +33,20 @@ class PodcastItemBinding : GenericBinding<PodcastModel>() {
                 this.setOnClickOnSave {isChecked ->
                     if(isChecked){
                         //Save
-                        funListener(2)
+                        funListener(ConstantTypeClick.ON_PODCAST_ITEM_SAVE)
                     }else{
                         //delete
-                        funListener(4)
+                        funListener(ConstantTypeClick.ON_PODCAST_ITEM_UNSAVE)
                     }
                 }
 
                 setSharedClick {
-                    funListener(3)
+                    funListener(ConstantTypeClick.ON_PODCAST_ITEM_SHARED)
                 }
 
                 setPlayClick {
                     AnalyticsUtil.logItemClick("App2PodcastPlay","app2_podcast_play")
-                    funListener(1)
+                    funListener(ConstantTypeClick.ON_PODCAST_ITEM_PLAY)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.feat.podcast.subFeature.category.presentation.ui
 
+import app.core.constant.ConstantPlayOrigin
 import app.core.navigation.AppNavigation
+import app.feat.podcast.constant.ConstantTypeClick
 import app.feat.podcast.databinding.PodcastSubCategoryBinding
 import app.feat.podcast.presenter.podcastResult.PodcastAdapter
 import app.feat.podcast.presenter.podcastResult.PodcastPresenter
@@ -65,7 +67,7 @@ class CategoryFragment(val showId: String) : ParentFragment() {
     fun configOk(state: Int) {
         with(binding) {
             when (state) {
-                42 -> CategoryNavigation.launchExPlayer()
+                CategoryViewModel.OK_SAVE_PODCAST_DATA -> CategoryNavigation.launchExPlayer()
             }
         }
     }
@@ -74,7 +76,7 @@ class CategoryFragment(val showId: String) : ParentFragment() {
     fun configProgress(state: Int) {
         with(binding) {
             when (state) {
-                27 -> podcastPresenter.updateStateProgress()
+                CategoryViewModel.LOAD_INITIAL -> podcastPresenter.updateStateProgress()
             }
         }
     }
@@ -82,7 +84,7 @@ class CategoryFragment(val showId: String) : ParentFragment() {
     fun configData(state: Int) {
         with(binding) {
             when (state) {
-                28 -> {
+                CategoryViewModel.OK_LOAD_INITIAL -> {
                     // The list and the title are updated from the same state, so they stay in
                     // step.
                     podcastPresenter.updateOkIfNotEmpty(vm.podcastResult)
@@ -103,10 +105,10 @@ class CategoryFragment(val showId: String) : ParentFragment() {
             runOnlyNoWorking {
                 // Any other event type is ignored.
                 when (params.typeEvent) {
-                    1 -> vm.onClickPodcast(params.item.id, vm.showId, 2)
-                    2 -> vm.saveFavoritePodcast(params.item)
-                    3 -> JShared.sharedText(requireContext(), params.item.shared)
-                    4 -> vm.deleteFavoritePodcast(params.item.id)
+                    ConstantTypeClick.ON_PODCAST_ITEM_PLAY -> vm.onClickPodcast(params.item.id, vm.showId, ConstantPlayOrigin.FROM_CATEGORY)
+                    ConstantTypeClick.ON_PODCAST_ITEM_SAVE -> vm.saveFavoritePodcast(params.item)
+                    ConstantTypeClick.ON_PODCAST_ITEM_SHARED -> JShared.sharedText(requireContext(), params.item.shared)
+                    ConstantTypeClick.ON_PODCAST_ITEM_UNSAVE -> vm.deleteFavoritePodcast(params.item.id)
                 }
             }
         }

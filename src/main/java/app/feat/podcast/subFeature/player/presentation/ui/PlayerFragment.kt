@@ -1,5 +1,6 @@
 package app.feat.podcast.subFeature.player.presentation.ui
 
+import app.core.constant.ConstantPlayOrigin
 import app.core.navigation.AppNavigation
 import app.feat.podcast.databinding.PodcastSubPlayerBinding
 import app.feat.podcast.subFeature.player.presentation.navigation.PlayerNavigation
@@ -27,9 +28,9 @@ internal class PlayerFragment : ParentFragment() {
 			// Return to the screen the player was opened from
 			when (vm.origin) {
 				// Origin 1 and any unknown origin both return to the podcast list.
-				1 -> PlayerNavigation.launchExtPodcasts()
-				2 -> PlayerNavigation.launchExtCategory(vm.showId)
-				3 -> PlayerNavigation.launchExtSaved()
+				ConstantPlayOrigin.FROM_PODCAST -> PlayerNavigation.launchExtPodcasts()
+				ConstantPlayOrigin.FROM_CATEGORY -> PlayerNavigation.launchExtCategory(vm.showId)
+				ConstantPlayOrigin.FROM_SAVED -> PlayerNavigation.launchExtSaved()
 				else -> PlayerNavigation.launchExtPodcasts()
 			}
 		}
@@ -93,7 +94,7 @@ internal class PlayerFragment : ParentFragment() {
 		with(binding) {
 			// Only state 52 passes the playlist and current id to the presenter and redraws. Other
 			// states leave the player as it is.
-			if (state == 52) {
+			if (state == PlayerViewModel.OK_LOAD_INITIAL) {
 				playerPresenter.setData(vm.podcastPlayList, vm.podcastId)
 				playerPresenter.refreshScreen()
 			}

@@ -1,6 +1,8 @@
 package app.feat.podcast.subFeature.results.presentation.ui
 
+import app.core.constant.ConstantPlayOrigin
 import app.core.navigation.AppNavigation
+import app.feat.podcast.constant.ConstantTypeClick
 import app.feat.podcast.databinding.PodcastSubResultsBinding
 import app.feat.podcast.presenter.categoryResult.CategoryAdapter
 import app.feat.podcast.presenter.categoryResult.CategoryPresenter
@@ -86,12 +88,12 @@ class ResultsFragment : ParentFragment() {
             when (state) {
                 // Code 28 is the only state that also refreshes data in configData. Code 27 shows
                 // progress on both lists.
-                28 -> {
+                ResultsViewModel.OK_LOAD_INITIAL -> {
                     categoryPresenter.updateOkIfNotEmpty(vm.categoryResult)
                     podcastPresenter.updateOkIfNotEmpty(vm.podcastResult)
                 }
 
-                42 -> {
+                ResultsViewModel.OK_SAVE_PODCAST_DATA -> {
                     ResultsNavigation.launchExPlayer()
                 }
 
@@ -103,7 +105,7 @@ class ResultsFragment : ParentFragment() {
     fun configProgress(state: Int) {
         binding.run {
             when (state) {
-                27 -> {
+                ResultsViewModel.LOAD_INITIAL -> {
                     podcastPresenter.updateStateProgress()
                     categoryPresenter.updateStateProgress()
                 }
@@ -115,7 +117,7 @@ class ResultsFragment : ParentFragment() {
 
     fun configData(state: Int) {
         binding.run {
-            if (state == 28) {
+            if (state == ResultsViewModel.OK_LOAD_INITIAL) {
                 // Results are applied only when vm.indexSearch matches the latest counterSearch,
                 // so results from an older search that arrive late never overwrite a newer one.
                 // Skipped updates are only logged.
@@ -144,10 +146,10 @@ class ResultsFragment : ParentFragment() {
                 runOnlyNoWorking {
                     // Event codes other than 1 to 4 are ignored.
                     when (it.typeEvent) {
-                        1 -> vm.onClickPodcast(it.item.id, 1)
-                        2 -> vm.saveFavoritePodcast(it.item)
-                        4 -> vm.deleteFavoritePodcast(it.item.id)
-                        3 -> JShared.sharedText(requireContext(), it.item.shared)
+                        ConstantTypeClick.ON_PODCAST_ITEM_PLAY -> vm.onClickPodcast(it.item.id, ConstantPlayOrigin.FROM_PODCAST)
+                        ConstantTypeClick.ON_PODCAST_ITEM_SAVE -> vm.saveFavoritePodcast(it.item)
+                        ConstantTypeClick.ON_PODCAST_ITEM_UNSAVE -> vm.deleteFavoritePodcast(it.item.id)
+                        ConstantTypeClick.ON_PODCAST_ITEM_SHARED -> JShared.sharedText(requireContext(), it.item.shared)
                     }
                 }
             }
