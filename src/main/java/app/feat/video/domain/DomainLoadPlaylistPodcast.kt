@@ -1,5 +1,6 @@
 package app.feat.video.domain
 
+import app.core.constant.ConstantPlayOrigin
 import app.core.data.contract.FavoritePodcastRepository
 import app.core.data.contract.PodcastRepository
 import app.core.data.contract.TmpPodcastRepository
@@ -25,9 +26,9 @@ class DomainLoadPlaylistPodcast(
         this.podcastId = tmpPodcastRepository.getPodcastId()
         // origin: 1 = podcast list, 2 = category, 3 = saved podcasts
         this.podcastResult = when (this.origin) {
-            1 -> loadPodcast()
-            2 -> loadCategory()
-            3 -> loadSaved()
+            ConstantPlayOrigin.FROM_PODCAST -> loadPodcast()
+            ConstantPlayOrigin.FROM_CATEGORY -> loadCategory()
+            ConstantPlayOrigin.FROM_SAVED -> loadSaved()
             else -> {
                 arrayListOf()
             }

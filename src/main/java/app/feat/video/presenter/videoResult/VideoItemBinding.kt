@@ -3,6 +3,7 @@ package app.feat.video.presenter.videoResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.video.constant.ConstantTypeClick
 import app.feat.video.databinding.VideoFragResultItemBinding
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 import zenmelia.lib.util.ui.adapter.GenericBinding
@@ -27,10 +28,10 @@ class VideoItemBinding : GenericBinding<VideoModel>() {
             // Event ids go to the listener: 1 play, 2 saved, 3 share, 4 unsaved.
             val functionOnClick = { id: Int -> listenerGeneric.onEvent(position, item, Bundle(), id, view) }
             setOnClickOnSave { isOnClickSaved ->
-                if (isOnClickSaved) functionOnClick.invoke(2) else functionOnClick.invoke(4)
+                if (isOnClickSaved) functionOnClick.invoke(ConstantTypeClick.ON_VIDEO_ITEM_SAVE) else functionOnClick.invoke(ConstantTypeClick.ON_VIDEO_ITEM_UNSAVE)
             }
-            setSharedClick { functionOnClick.invoke(3) }
-            setPlayClick { functionOnClick.invoke(1) }
+            setSharedClick { functionOnClick.invoke(ConstantTypeClick.ON_VIDEO_ITEM_SHARED) }
+            setPlayClick { functionOnClick.invoke(ConstantTypeClick.ON_VIDEO_ITEM_PLAY) }
         }
         return binding.root
     }

@@ -1,6 +1,7 @@
 package app.feat.video.subFeature.results.presentation.ui
 
 import app.core.navigation.AppNavigation
+import app.feat.video.constant.ConstantTypeClick
 import app.feat.video.databinding.VideoSubResultsBinding
 import app.feat.video.presenter.topBar.TopBarPresenter
 import app.feat.video.presenter.videoResult.VideoAdapter
@@ -85,20 +86,20 @@ class ResultsFragment: ParentFragment() {
     // State codes are the ones published by ResultsViewModel: 27 loading, 28 finished, 42 open external note
     fun configOk(state: Int) {
         when(state) {
-            28 -> videoPresenter.updateOkIfNotEmpty(vm.videoResult)
-            42 -> ResultsNavigation.launchExNote()
+            ResultsViewModel.OK_LOAD_INITIAL -> videoPresenter.updateOkIfNotEmpty(vm.videoResult)
+            ResultsViewModel.OK_SAVE_VIDEO_DATA -> ResultsNavigation.launchExNote()
         }
     }
 
     fun configProgress(state: Int) {
         when(state) {
-            27 -> videoPresenter.updateStateProgress()
+            ResultsViewModel.LOAD_INITIAL -> videoPresenter.updateStateProgress()
         }
     }
 
     fun configData(state: Int) {
         when(state) {
-            28 -> {
+            ResultsViewModel.OK_LOAD_INITIAL -> {
                 // Applies the result only when it belongs to the latest search; results from older
                 // searches are logged and dropped.
                 if(counterSearch == vm.indexSearch)
@@ -130,10 +131,10 @@ class ResultsFragment: ParentFragment() {
             runOnlyNoWorking {
                 // Event codes other than 1 to 4 do nothing.
                 when(it.typeEvent) {
-                    1 -> vm.onClickVideo(it.item.id, "FROM_VIDEO")
-                    2 -> vm.saveFavoriteVideo(it.item)
-                    3 -> JShared.sharedText(requireContext(), it.item.shared)
-                    4 -> vm.deleteFavoriteVideo(it.item.id)
+                    ConstantTypeClick.ON_VIDEO_ITEM_PLAY -> vm.onClickVideo(it.item.id, "FROM_VIDEO")
+                    ConstantTypeClick.ON_VIDEO_ITEM_SAVE -> vm.saveFavoriteVideo(it.item)
+                    ConstantTypeClick.ON_VIDEO_ITEM_SHARED -> JShared.sharedText(requireContext(), it.item.shared)
+                    ConstantTypeClick.ON_VIDEO_ITEM_UNSAVE -> vm.deleteFavoriteVideo(it.item.id)
                 }
             }
         }
