@@ -3,6 +3,7 @@ package app.feat.gallery.presenter.videoResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.feat.gallery.constant.ConstantTypeClick
 import app.feat.gallery.databinding.GalleryFragResultItemBinding
 import zenmelia.lib.util.ui.adapter.GenericAdapter
 import zenmelia.lib.util.ui.adapter.GenericBinding
@@ -32,10 +33,10 @@ class GalleryItemBinding : GenericBinding<GalleryModel>() {
 
         // Event codes: 1 content click, 2 saved, 4 unsaved
         binding.detailFragProminentItem.setOnClickOnSave {
-            if (it) funListener(2) else funListener(4)
+            if (it) funListener(ConstantTypeClick.ON_GALLERY_ITEM_SAVE) else funListener(ConstantTypeClick.ON_GALLERY_ITEM_UNSAVE)
         }
         binding.detailFragProminentItem.setContentClick {
-            funListener(1)
+            funListener(ConstantTypeClick.ON_GALLERY_ITEM_CLICK)
         }
 
         return binding.root

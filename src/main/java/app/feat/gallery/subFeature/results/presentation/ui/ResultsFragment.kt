@@ -1,6 +1,7 @@
 package app.feat.gallery.subFeature.results.presentation.ui
 
 import app.core.navigation.AppNavigation
+import app.feat.gallery.constant.ConstantTypeClick
 import app.feat.gallery.databinding.GallerySubResultsBinding
 import app.feat.gallery.presenter.topBar.TopBarPresenter
 import app.feat.gallery.presenter.videoResult.GalleryAdapter
@@ -81,12 +82,12 @@ class ResultsFragment : ParentFragment() {
         with(binding) {
             when (state) {
                 //region ENVIAR DATOS A LA GALLERIA
-                28 ->
+                ResultsViewModel.OK_LOAD_INITIAL ->
                     galleryPresenter.updateOkIfNotEmpty(dataList = vm.galleryResult)
                 //endregion
 
                 //region NAVEGAR A LA NOTA
-                42 ->
+                ResultsViewModel.OK_SAVE_VIDEO_DATA ->
                     ResultsNavigation.launchExNote()
                 //endregion
             }
@@ -95,13 +96,13 @@ class ResultsFragment : ParentFragment() {
 
     fun configProgress(state: Int) {
         with(binding) {
-            if (state == 27) galleryPresenter.updateStateProgress()
+            if (state == ResultsViewModel.LOAD_INITIAL) galleryPresenter.updateStateProgress()
         }
     }
 
     fun configData(state: Int) {
         with(binding) {
-            if (state == 28) {
+            if (state == ResultsViewModel.OK_LOAD_INITIAL) {
                 // Only the newest search may fill the gallery. A result whose index differs from
                 // counterSearch belongs to an older search, so it is logged and dropped.
                 if (counterSearch == vm.indexSearch)
@@ -136,10 +137,10 @@ class ResultsFragment : ParentFragment() {
                 // 2 and 4 do nothing.
                 runOnlyNoWorking {
                     when (it.typeEvent) {
-                        1 ->
+                        ConstantTypeClick.ON_GALLERY_ITEM_CLICK ->
                             vm.onClickItem(noteId = it.item.id, origin = "FROM_GALLERY")
-                        2 -> vm.saveFavoriteGallery(it.item)
-                        4 -> vm.deleteFavoriteGallery(it.item.id)
+                        ConstantTypeClick.ON_GALLERY_ITEM_SAVE -> vm.saveFavoriteGallery(it.item)
+                        ConstantTypeClick.ON_GALLERY_ITEM_UNSAVE -> vm.deleteFavoriteGallery(it.item.id)
                         else -> {}
                     }
                 }
