@@ -3,6 +3,7 @@ package app.feat.search.subFeature.results.presentation.ui
 import android.view.View
 
 import app.core.navigation.AppNavigation
+import app.feat.search.constant.ConstantTypeClick
 import app.feat.search.databinding.SearchSubResultsBinding
 import app.feat.search.subFeature.results.presentation.presenter.noteResult.NoteResultAdapter
 import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultPresenter
@@ -81,7 +82,7 @@ class ResultsFragment : ParentFragment() {
 
     fun configOk(state: Int) {
         when (state) {
-            48 -> {
+            ResultsViewModel.OK_LOAD_INITIAL -> {
                 binding.searchSubResultsLoading.visibility = View.GONE
                 if (vm.accessModelUI.toAds){
                     loadAds()
@@ -90,16 +91,16 @@ class ResultsFragment : ParentFragment() {
                     binding.adViewEnd.visibility = View.GONE
                 }
             }
-            49 -> {
+            ResultsViewModel.ERROR_LOAD_INITIAL -> {
                 binding.searchSubResultsLoading.visibility = View.GONE
             }
-            18 -> AppNavigation.launchDetail()
+            ResultsViewModel.OK_SAVE_NOTE_DATA -> AppNavigation.launchDetail()
         }
     }
     // [27, 28, 29]
     fun configProgress(state: Int) {
         when (state) {
-            27 -> {
+            ResultsViewModel.SEARCH -> {
                 // Progress changes apply only while vm.indexSearch equals the current
                 // counterSearch. Otherwise they are logged and dropped, so an older search cannot
                 // toggle the spinner.
@@ -109,7 +110,7 @@ class ResultsFragment : ParentFragment() {
                     Timber.i("No se actualiza el estado de la búsqueda")
                 }
             }
-            28,29 -> {
+            ResultsViewModel.OK_SEARCH,ResultsViewModel.ERROR_SEARCH -> {
                 if (counterSearch == vm.indexSearch){
                     binding.searchSubResultsLayoutInput.searchSubResultsPbLoading.visibility = View.GONE
                 }else{
@@ -122,7 +123,7 @@ class ResultsFragment : ParentFragment() {
     // [28]
     fun configData(state: Int) {
         when (state) {
-            28 -> {
+            ResultsViewModel.OK_SEARCH -> {
                 // Same guard for data: results reach the adapter only when vm.indexSearch matches
                 // the newest stamp.
                 if (counterSearch == vm.indexSearch){
@@ -143,15 +144,15 @@ class ResultsFragment : ParentFragment() {
                 Timber.i("typeEvent: ${param.typeEvent}")
                 // Any typeEvent other than 1, 2 or 3 is ignored.
                 when (param.typeEvent) {
-                    1 -> {
+                    ConstantTypeClick.OPEN_NOTE -> {
                         vm.onClickNote(param.item.id)
                     }
-                    2 -> {
+                    ConstantTypeClick.FAVORITE_NOTE -> {
                         vm.onClickSaveFavoriteNote(param.item.id, param.item.tag, param.item.title,
                             param.item.imageUri
                         )
                     }
-                    3 -> {
+                    ConstantTypeClick.UNFAVORITE_NOTE -> {
                         vm.onClickUnFavoriteNote(param.item.id)
                     }
                 }

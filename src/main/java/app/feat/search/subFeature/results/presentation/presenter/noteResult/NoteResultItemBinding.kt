@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
+import app.feat.search.constant.ConstantTypeClick
 import app.feat.search.databinding.SearchFragProminentItemBinding
 import app.feat.saved.subFeature.results.presentation.presenter.noteResult.NoteResultModel
 
@@ -39,7 +40,7 @@ class NoteResultItemBinding : GenericBinding<NoteResultModel>() {
 					position,
 					item,
 					Bundle(),
-					1,
+					ConstantTypeClick.OPEN_NOTE,
 					view
 				)
 			}
@@ -52,7 +53,7 @@ class NoteResultItemBinding : GenericBinding<NoteResultModel>() {
 						position,
 						item,
 						Bundle(),
-						3,
+						ConstantTypeClick.UNFAVORITE_NOTE,
 						view
 					)
 				} else {
@@ -60,7 +61,7 @@ class NoteResultItemBinding : GenericBinding<NoteResultModel>() {
 						position,
 						item,
 						Bundle(),
-						2,
+						ConstantTypeClick.FAVORITE_NOTE,
 						view
 					)
 				}
