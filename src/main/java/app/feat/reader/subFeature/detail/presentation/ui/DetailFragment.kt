@@ -78,7 +78,7 @@ class DetailFragment(private val dateStr: String) : ParentFragment() {
     fun configData(state: Int) = with(binding) {
         when (state) {
             // pages loaded
-            52 -> {
+            DetailViewModel.OK_LOAD_INITIAL -> {
                 updateLabelPages()
                 // Shows the page at the current index, not always the first one.
                 Glide.with(requireContext())

@@ -54,7 +54,7 @@ class DetailV2Fragment(private val dateStr: String) : ParentFragment() {
 
     fun configData(state: Int) {
         val binding = this.binding
-        if (state == 52) {
+        if (state == DetailViewModel.OK_LOAD_INITIAL) {
             // The counter is refreshed before the pages are handed to the pager, so it uses the
             // current index and the new list size.
             updateLabelPages()

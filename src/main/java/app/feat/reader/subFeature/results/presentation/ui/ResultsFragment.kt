@@ -74,7 +74,7 @@ class ResultsFragment : ParentFragment() {
 
     fun configOk(state: Int) {
         with(binding) {
-            if (state == 28) {
+            if (state == ResultsViewModel.OK_LOAD_INITIAL) {
                 ePaperPresenter.updateOkIfNotEmpty(vm.ePaperModels)
             }
         }
@@ -82,7 +82,7 @@ class ResultsFragment : ParentFragment() {
 
     fun configProgress(state: Int) {
         with(binding) {
-            if (state == 27)
+            if (state == ResultsViewModel.LOAD_INITIAL)
                 ePaperPresenter.updateStateProgress()
         }
     }
@@ -90,13 +90,13 @@ class ResultsFragment : ParentFragment() {
     fun configData(state: Int) {
         with(binding) {
             when (state) {
-                28 -> ePaperPresenter.updateOkIfNotEmpty(vm.ePaperModels)
-                30 -> {
+                ResultsViewModel.OK_LOAD_INITIAL -> ePaperPresenter.updateOkIfNotEmpty(vm.ePaperModels)
+                ResultsViewModel.OK_LOAD_INITIAL_NO_SUSCRIPTION -> {
                     // The subscription page is opened before home is relaunched.
                     AppNavigation.launchSubscriptionWeb(requireContext())
                     AppNavigation.launchHomeByMode()
                 }
-                31 -> {
+                ResultsViewModel.OK_LOAD_INITIAL_NO_LOGIN -> {
                     // The "redirect" extra tells the login screen to return to "Reader". The
                     // current activity is then closed.
                     val extras = Bundle().apply { putString("redirect", "Reader") }
