@@ -1,5 +1,6 @@
 package app.feat.profile.subFeature.fontSize.domain
 
+import app.core.constant.ConstantConfigurationFontSizeType
 import app.core.data.contract.ConfigurationLocalRepository
 
 class DomainGetFontSize(private val configurationLocalRepository: ConfigurationLocalRepository) {
@@ -13,7 +14,7 @@ class DomainGetFontSize(private val configurationLocalRepository: ConfigurationL
         fontSize = configurationLocalRepository.getFontSize()
         // -1 means no stored size, fall back to the default
         if (fontSize == -1) {
-            fontSize = 16
+            fontSize = ConstantConfigurationFontSizeType.FONT_DEFAULT
         }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
+import app.core.constant.ConstantConfigurationSavingData
+import app.core.constant.ConstantConfigurationTheme
 import app.feat.profile.R
 import app.feat.profile.databinding.ProfileSubIncludeThemeOptionBinding
 
@@ -17,7 +19,7 @@ class ConfigurationPresenter {
      */
     private val llOptionTheme = ArrayList<ProfileSubIncludeThemeOptionBinding>()
 
-    private var themeSelected = 1
+    private var themeSelected = ConstantConfigurationTheme.LIGHT
 
     fun setup(
         profileDataSavingSwitch: ImageView,
@@ -31,8 +33,8 @@ class ConfigurationPresenter {
         this.llOptionTheme.add(profileOptionThemeLight)
 
         // Tags: dark is 2 and light is 1.
-        setupThemeOption(profileOptionThemeDark, R.drawable.profile_ic_theme_dark, R.string.profile_option_background_color_dark, 2)
-        setupThemeOption(profileOptionThemeLight, R.drawable.profile_ic_theme_ligth, R.string.profile_option_background_color_ligth, 1)
+        setupThemeOption(profileOptionThemeDark, R.drawable.profile_ic_theme_dark, R.string.profile_option_background_color_dark, ConstantConfigurationTheme.DARK)
+        setupThemeOption(profileOptionThemeLight, R.drawable.profile_ic_theme_ligth, R.string.profile_option_background_color_ligth, ConstantConfigurationTheme.LIGHT)
 
     }
 
@@ -98,7 +100,7 @@ class ConfigurationPresenter {
     fun setSavingDataSelect(savingData: Int) {
         Timber.i("savingData: $savingData >>> ${savingData == 1}")
         when (savingData) {
-            1 -> {
+            ConstantConfigurationSavingData.FALSE -> {
                 savingDataSwitch.setImageResource(R.drawable.ic_switch_off)
                 savingDataSwitch.tag = savingData
             }
@@ -131,8 +133,8 @@ class ConfigurationPresenter {
             // Needs setSavingDataSelect to have set the tag first; for example, 2 becomes 1, and 1
             // or 0 becomes 2 and 1.
             function((when (it.tag as Int) {
-                1 -> { 2 }
-                else -> { 1 }
+                ConstantConfigurationSavingData.FALSE -> { ConstantConfigurationSavingData.TRUE }
+                else -> { ConstantConfigurationSavingData.FALSE }
             }))
         }
     }

@@ -122,13 +122,13 @@ internal class SubConfigurationFragment : ParentFragment() {
 
     fun configData(it: Int) {
         when (it) {
-            102 -> {
+            ConfigurationViewModel.OK_GET_DATA -> {
                 configurationPresenter.setThemeSelect(vm.configurationModel.theme)
                 configurationPresenter.setSavingDataSelect(vm.configurationModel.savingData)
             }
             // Refreshes the options as for 102, then applies the theme to the container activity
             // and restarts it. If the current activity is another type, neither step runs.
-            202 -> {
+            ConfigurationViewModel.OK_UPDATE_OPTION -> {
                 configurationPresenter.setThemeSelect(vm.configurationModel.theme)
                 configurationPresenter.setSavingDataSelect(vm.configurationModel.savingData)
                 (AppNavigation.currentActivity as? ContainerMainMainActivity)?.updateTheme(vm.configurationModel.theme)
@@ -139,8 +139,8 @@ internal class SubConfigurationFragment : ParentFragment() {
 
     fun configProgress(it: Int) {
         when (it) {
-            102 -> fullScreenDialog.dismiss()
-            103 -> fullScreenDialog.dismiss()
+            ConfigurationViewModel.OK_GET_DATA -> fullScreenDialog.dismiss()
+            ConfigurationViewModel.ERROR_GET_DATA -> fullScreenDialog.dismiss()
         }
     }
 

@@ -3,6 +3,8 @@ package app.feat.profile.subFeature.configuration.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import app.core.constant.ConstantConfigurationSavingData
+import app.core.constant.ConstantConfigurationTheme
 import app.feat.profile.subFeature.configuration.domain.DomainGetConfiguration
 import app.feat.profile.subFeature.configuration.domain.DomainUpdateSavingDataConfiguration
 import app.feat.profile.subFeature.configuration.domain.DomainUpdateThemeConfiguration
@@ -27,7 +29,7 @@ class ConfigurationViewModel(
     /**
      * Placeholder values until getConfiguration replaces the whole object.
      */
-    var configurationModel: ConfigurationModel = ConfigurationModel(2, 1)
+    var configurationModel: ConfigurationModel = ConfigurationModel(ConstantConfigurationSavingData.TRUE, ConstantConfigurationTheme.LIGHT)
 
     fun getConfiguration() {
         TaskThreeState(this, _state)

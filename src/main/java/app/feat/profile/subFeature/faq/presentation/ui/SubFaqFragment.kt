@@ -161,12 +161,12 @@ class SubFaqFragment : ParentFragment() {
     fun configProgress(state: Int) {
         when (state) {
             // En progreso
-            101 -> {
+            SubFaqViewModel.GET_DATA -> {
                 faqListPresenter.updateStateProgress()
             }
 
             // Cargado
-            102 -> {
+            SubFaqViewModel.OK_GET_DATA -> {
                 fullScreenDialog.dismiss()
 
                 faqListPresenter.updateStateOk()
@@ -177,7 +177,7 @@ class SubFaqFragment : ParentFragment() {
 
     fun configData(state: Int) {
         // Cargado
-        if (state == 102) {
+        if (state == SubFaqViewModel.OK_GET_DATA) {
             // The data set is replaced only when updateOkIfNotEmpty returns true. Otherwise the
             // list keeps whatever items it already had.
             if (faqListPresenter.updateOkIfNotEmpty(vm.faqs)) {

@@ -1,5 +1,6 @@
 package app.feat.profile.subFeature.fontSize.presentation.ui
 
+import app.core.constant.ConstantConfigurationFontSizeType
 import app.core.navigation.AppNavigation
 import app.core.ui.component.CoreDialogLoadingFullScreen
 import app.feat.profile.databinding.ProfileSubFontSizeBinding
@@ -43,11 +44,11 @@ class SubFontSizeFragment : ParentFragment() {
             fontSizePresenter.apply {
                 // These tags are the same sizes compared with vm.fontSizeType and passed to
                 // setFontSize, so they must stay in the same units.
-                addOption(profileSubFontSize10, 10)
-                addOption(profileSubFontSize12, 12)
-                addOption(profileSubFontSize14, 14)
-                addOption(profileSubFontSize16, 16)
-                addOption(profileSubFontSize20, 20)
+                addOption(profileSubFontSize10, ConstantConfigurationFontSizeType.FONT_10)
+                addOption(profileSubFontSize12, ConstantConfigurationFontSizeType.FONT_12)
+                addOption(profileSubFontSize14, ConstantConfigurationFontSizeType.FONT_14)
+                addOption(profileSubFontSize16, ConstantConfigurationFontSizeType.FONT_16)
+                addOption(profileSubFontSize20, ConstantConfigurationFontSizeType.FONT_20)
             }
         }
     }
@@ -96,11 +97,11 @@ class SubFontSizeFragment : ParentFragment() {
             when (state) {
                 // Both codes refresh the same way; a repeat of the current size leaves the
                 // highlight untouched.
-                102 -> {
+                SubFontSizeViewModel.OK_GET_DATA -> {
                     fontSizePresenter.setOptionSelected(vm.fontSizeType)
                     UtilTextView.setFontSize(profileSubFontSizeExample, vm.fontSizeType)
                 }
-                202 -> {
+                SubFontSizeViewModel.OK_UPDATE_OPTION -> {
                     fontSizePresenter.setOptionSelected(vm.fontSizeType)
                     UtilTextView.setFontSize(profileSubFontSizeExample, vm.fontSizeType)
                 }
@@ -114,7 +115,7 @@ class SubFontSizeFragment : ParentFragment() {
     ) {
         binding.apply {
             when (state) {
-                102 -> {
+                SubFontSizeViewModel.OK_GET_DATA -> {
                     fullScreenDialog.dismiss()
                 }
             }

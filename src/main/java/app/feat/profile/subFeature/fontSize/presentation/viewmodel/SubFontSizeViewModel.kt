@@ -3,6 +3,7 @@ package app.feat.profile.subFeature.fontSize.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import app.core.constant.ConstantConfigurationFontSizeType
 import app.feat.profile.subFeature.fontSize.domain.DomainGetFontSize
 import app.feat.profile.subFeature.fontSize.domain.DomainUpdateFontSize
 
@@ -21,7 +22,7 @@ class SubFontSizeViewModel (
     /**
      * Default of 16 until getFontSize loads the stored value.
      */
-    var fontSizeType : Int = 16
+    var fontSizeType : Int = ConstantConfigurationFontSizeType.FONT_DEFAULT
 
     fun getFontSize()
     {

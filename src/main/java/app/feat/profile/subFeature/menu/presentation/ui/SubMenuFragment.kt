@@ -130,7 +130,7 @@ class SubMenuFragment : ParentFragment() {
      */
     fun configOk(state : Int) {
         binding.run {
-            if (state != 102) return
+            if (state != SubMenuViewModel.OK_GET_DATA) return
 
             if (!vm.existUser) {
                 configModeInvite()
@@ -149,7 +149,7 @@ class SubMenuFragment : ParentFragment() {
 
     fun configProgress(state : Int) {
         binding.run {
-            if (state != 102 && state != 103) return
+            if (state != SubMenuViewModel.OK_GET_DATA && state != SubMenuViewModel.ERROR_GET_DATA) return
 
             fullScreenDialog.dismiss()
         }
@@ -157,7 +157,7 @@ class SubMenuFragment : ParentFragment() {
 
     fun configData(state : Int) {
         binding.run {
-            if (state != 102) return
+            if (state != SubMenuViewModel.OK_GET_DATA) return
 
             // Guests have no profile, so the user header is left unchanged.
             if (!vm.existUser) return

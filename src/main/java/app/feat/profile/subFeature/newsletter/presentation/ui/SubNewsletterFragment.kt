@@ -138,25 +138,25 @@ class SubNewsletterFragment(
         with(binding) {
             when(state) {
                 // newsletter list loading
-                101 -> {
+                SubNewsletterViewModel.GET_DATA -> {
                     fullScreenDialog.show()
                 }
                 // newsletter list loaded
-                102 -> {
+                SubNewsletterViewModel.OK_GET_DATA -> {
                     fullScreenDialog.dismiss()
                 }
                 // newsletter list failed
-                103 -> {
+                SubNewsletterViewModel.ERROR_GET_DATA -> {
                     fullScreenDialog.dismiss()
                 }
                 // preference update in progress
-                204 -> {
+                SubNewsletterViewModel.UPDATE_PREFERENCE -> {
                     // The view model must set newsletterPreferenceUpdated before it emits 204, 205
                     // or 206, or this throws.
                     newsletterPresenter.showProgress(vm.newsletterPreferenceUpdated!!)
                 }
                 // preference update finished or failed
-                205, 206 -> {
+                SubNewsletterViewModel.OK_UPDATE_PREFERENCE, SubNewsletterViewModel.ERROR_UPDATE_PREFERENCE -> {
                     newsletterPresenter.hiddeProgress(vm.newsletterPreferenceUpdated!!)
                 }
             }
@@ -170,14 +170,14 @@ class SubNewsletterFragment(
     fun configData(state: Int) {
         with(binding) {
             when(state) {
-                102 -> {
+                SubNewsletterViewModel.OK_GET_DATA -> {
                     newsletterPresenter.updateOkIfNotEmpty(dataList = vm.newsletterModelListOrigin)
                 }
-                103 -> {
+                SubNewsletterViewModel.ERROR_GET_DATA -> {
                     newsletterPresenter.updateStateError()
 
                 }
-                205 -> {
+                SubNewsletterViewModel.OK_UPDATE_PREFERENCE -> {
                     newsletterPresenter.updateChecked(vm.newsletterPreferenceUpdated!!)
                 }
             }

@@ -147,7 +147,7 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
         with(binding) {
             // 202: profile data updated
             when (state) {
-                202 -> {
+                SubPersonalDataEditViewModel.OK_UPDATE_DATA -> {
                     Toast.makeText(requireContext(), "Datos actualizados", Toast.LENGTH_SHORT).show()
                     // Navigates with the view model's profileModel, not the one passed to this
                     // fragment.
@@ -168,11 +168,11 @@ class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragme
         with(binding) {
             // 201 shows the loading dialog, 202 and 203 close it
             when (state) {
-                201 -> {
+                SubPersonalDataEditViewModel.UPDATE_DATA -> {
                     fullScreenDialog.show()
                 }
-                202,
-                203 -> {
+                SubPersonalDataEditViewModel.OK_UPDATE_DATA,
+                SubPersonalDataEditViewModel.ERROR_UPDATE_DATA -> {
                     fullScreenDialog.dismiss()
                 }
             }

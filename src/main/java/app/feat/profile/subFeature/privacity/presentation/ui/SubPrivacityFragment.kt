@@ -105,7 +105,7 @@ class SubPrivacityFragment : ParentFragment() {
         with(binding) {
             when (value) {
                 // loaded
-                102 -> {
+                SubPrivacityViewModel.OK_GET_DATA -> {
                     with(UtilTextView) {
                         // The privacy text is rendered as HTML. States other than 102 leave the text
                         // unchanged.
@@ -122,11 +122,11 @@ class SubPrivacityFragment : ParentFragment() {
         with(binding) {
             when (value) {
                 // loading
-                101 -> {
+                SubPrivacityViewModel.GET_DATA -> {
                     fullScreenDialog.show()
                 }
                 // loaded or failed
-                102, 103 -> {
+                SubPrivacityViewModel.OK_GET_DATA, SubPrivacityViewModel.ERROR_GET_DATA -> {
                     fullScreenDialog.dismiss()
                 }
             }

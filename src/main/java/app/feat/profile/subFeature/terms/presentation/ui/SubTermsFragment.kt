@@ -56,7 +56,7 @@ class SubTermsFragment : ParentFragment() {
         binding.apply {
             when(it){
                 // 102: terms loaded
-                102 -> UtilTextView.setTextAsHtmlLegacy(profileTermsContent,vm.terms)
+                SubTermsViewModel.OK_GET_DATA -> UtilTextView.setTextAsHtmlLegacy(profileTermsContent,vm.terms)
             }
         }
     }
@@ -84,10 +84,10 @@ class SubTermsFragment : ParentFragment() {
         binding.apply {
             when(estado){
                 // 101: loading; 102: ok; 103: error
-                101 -> fullScreenDialog.show()
+                SubTermsViewModel.GET_DATA -> fullScreenDialog.show()
                 // Both the success and the error state close the dialog, so a failed load does not
                 // leave it covering the screen.
-                102, 103 -> fullScreenDialog.dismiss()
+                SubTermsViewModel.OK_GET_DATA, SubTermsViewModel.ERROR_GET_DATA -> fullScreenDialog.dismiss()
             }
         }
     }
