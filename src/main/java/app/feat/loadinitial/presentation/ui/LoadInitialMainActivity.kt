@@ -86,14 +86,14 @@ class LoadInitialMainActivity : AppCompatActivity() {
             observe(this@LoadInitialMainActivity) {
                 // States 1 and 2 wait, 4 asks for an update, any other moves on
                 when (it) {
-                    1 -> {}
-                    2 -> {}
-                    3 -> {
+                    LoadInitialMainViewModel.RESEARCHING -> {}
+                    LoadInitialMainViewModel.ERROR_RESEARCHING -> {}
+                    LoadInitialMainViewModel.OK_RESEARCHING_CONTINUE -> {
                         // Any deep link path takes priority over the normal flow, both here and in
                         // the default branch.
                         interceptNexScreen { transitionNextScreen() }
                     }
-                    4 -> showAlertUpdate()
+                    LoadInitialMainViewModel.OK_RESEARCHING_FORCE_UPDATE -> showAlertUpdate()
                     else -> interceptNexScreen { transitionNextScreen() }
                 }
             }

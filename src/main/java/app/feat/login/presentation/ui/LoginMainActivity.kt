@@ -100,11 +100,11 @@ class LoginMainActivity : AppCompatActivity() {
         // State codes come from LoginViewModel
         vm.state.observe(this) { state ->
             when (state) {
-                1 -> {}
-                3 -> {
+                LoginViewModel.RESEARCHING -> {}
+                LoginViewModel.OK_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                 }
-                2 -> {
+                LoginViewModel.ERROR_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                 }
             }

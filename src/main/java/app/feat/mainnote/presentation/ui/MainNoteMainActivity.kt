@@ -58,11 +58,11 @@ class MainNoteMainActivity : AppCompatActivity() {
     private fun subscribe() {
         vm.state.observe(this) {
             when (it) {
-                1 -> {
+                MainNoteViewModel.RESEARCHING -> {
                     fullScreenDialog.show()
                 }
 
-                2 -> {
+                MainNoteViewModel.OK_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                     // Needs at least one note, as setNote indexes the list directly.
                     setNote(0)
@@ -70,7 +70,7 @@ class MainNoteMainActivity : AppCompatActivity() {
                     binding.mainnoteFeatMainProgress.updateCurrentProgress(1)
                 }
 
-                3 -> {
+                MainNoteViewModel.ERROR_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                 }
             }

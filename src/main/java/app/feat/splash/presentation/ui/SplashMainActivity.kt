@@ -49,10 +49,10 @@ class SplashMainActivity : AppCompatActivity()
         vm.state.observe(this) {
             // state 4 asks for the update dialog
             when (it) {
-                4 -> {
+                SplashViewModel.OK_EXIST_UPDATE_RESEARCHING -> {
                     showAlertUpdate()
                 }
-                3 -> {
+                SplashViewModel.OK_RESEARCHING -> {
                 }
                 else -> {
                 }

@@ -146,18 +146,18 @@ class SlideWelcomeMainActivity : AppCompatActivity() {
     private fun subscribe() {
         vm.state.observe(this) {
             when (it) {
-                1 -> {
+                WelcomeViewModel.RESEARCHING -> {
                     fullScreenDialog.show()
                 }
 
-                3 -> {
+                WelcomeViewModel.OK_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                     setNote(0)
                     binding.welcomeFeatMainProgress.updateMaxProgress(notes.size)
                     binding.welcomeFeatMainProgress.updateCurrentProgress(1)
                 }
 
-                2 -> {
+                WelcomeViewModel.ERROR_RESEARCHING -> {
                     fullScreenDialog.dismiss()
                 }
             }

@@ -96,11 +96,11 @@ class WelcomeMainActivity : AppCompatActivity() {
         vm.state.observe(this, Observer { it ->
             when (it) {
                 // Investigando
-                1 -> {
+                WelcomeViewModel.RESEARCHING -> {
                     Timber.i("::TAG>FLOW::WelcomeMainActivity>RESEARCHING")
                 }
                 // Investigación terminada
-                3 -> {
+                WelcomeViewModel.OK_RESEARCHING -> {
                     Timber.i("::TAG>FLOW::WelcomeMainActivity>OK_RESEARCHING")
                     // Captura la posición del logo en la pantalla
                     val locationCoords = IntArray(2)
@@ -120,7 +120,7 @@ class WelcomeMainActivity : AppCompatActivity() {
                     finish() // Finaliza la actividad actual
                 }
                 // Error del servidor
-                2 -> {
+                WelcomeViewModel.ERROR_RESEARCHING -> {
                     // On state 2 the screen stays; only the progress view is hidden. The 3100 ms
                     // launch still runs.
                     binding.welcomeFeatMainProgress.visibility = View.GONE
