@@ -22,12 +22,12 @@ class CrashReportingTree : Timber.Tree() {
         val date = Date()
 
         val priorityLabel = when (priority) {
-            2 -> "v"
-            3 -> "d"
-            4 -> "i"
-            5 -> "w"
-            6 -> "ERROR"
-            7 -> "a"
+            Log.VERBOSE -> "v"
+            Log.DEBUG -> "d"
+            Log.INFO -> "i"
+            Log.WARN -> "w"
+            Log.ERROR -> "ERROR"
+            Log.ASSERT -> "a"
             else -> "other"
         }
 

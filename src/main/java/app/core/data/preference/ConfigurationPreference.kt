@@ -1,5 +1,8 @@
 package app.core.data.preference
 
+import app.core.constant.ConstantConfigurationFontSizeType
+import app.core.constant.ConstantConfigurationSavingData
+import app.core.constant.ConstantConfigurationTheme
 import app.core.data.contract.ConfigurationLocalRepository
 import zenmelia.lib.preference.UtilPreference
 
@@ -10,12 +13,12 @@ class ConfigurationPreference : ConfigurationLocalRepository {
 
     override fun getFontSize(): Int {
         // Returns 16 when no font size has been stored.
-        return UtilPreference.getInt("FONT_SIZE", 16)
+        return UtilPreference.getInt("FONT_SIZE", ConstantConfigurationFontSizeType.FONT_DEFAULT)
     }
 
     override fun getUpdateTheme(): Int {
         // Returns 1 until setUpdateTheme writes the THEME key.
-        return UtilPreference.getInt("THEME", 1)
+        return UtilPreference.getInt("THEME", ConstantConfigurationTheme.LIGHT)
     }
 
     override fun setUpdateTheme(value: Int) {
@@ -29,6 +32,6 @@ class ConfigurationPreference : ConfigurationLocalRepository {
 
     override fun getSavingData(): Int {
         // Returns 1 until updateSavingData writes the SAVING_DATA key.
-        return UtilPreference.getInt("SAVING_DATA", 1)
+        return UtilPreference.getInt("SAVING_DATA", ConstantConfigurationSavingData.FALSE)
     }
 }
