@@ -8,8 +8,8 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
     private var stateProgress: Int = -1
     private var stateError: Int = -1
 
-    private var fEx: (Exception) -> Unit = { }
-    private var fExDefault = false
+    // null stands for the default handler, which posts stateError to run's state argument.
+    private var fEx: ((Exception) -> Unit)? = { }
     private var fAfter: () -> Unit = { }
 
     fun setStates(stateProgress: Int, stateOk: Int, stateError: Int): TaskNoBlocking {
@@ -17,8 +17,7 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
         this.stateProgress = stateProgress
         this.stateError = stateError
         // Overwrites any earlier setFunEx handler, so call setFunEx after this.
-        fEx = { state.postValue(this.stateError) }
-        fExDefault = true
+        fEx = null
         return this
     }
 
@@ -29,14 +28,12 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
         this.stateProgress = stateProgress
         stateOk = stateProgress + 1
         stateError = stateProgress + 2
-        fEx = { state.postValue(stateError) }
-        fExDefault = true
+        fEx = null
         return this
     }
 
     fun setFunEx(fError: (Exception) -> Unit): TaskNoBlocking {
         fEx = fError
-        fExDefault = false
         return this
     }
 
@@ -52,7 +49,7 @@ class TaskNoBlocking(val vm: ParentViewModel, val state: MutableLiveData<Int>) {
             fProcess: () -> Unit
     ) {
         // Progress, ok and the default error state all go to the state argument.
-        val onEx: (Exception) -> Unit = if (fExDefault) { _ -> state.postValue(stateError) } else fEx
+        val onEx: (Exception) -> Unit = fEx ?: { state.postValue(stateError) }
         vm.launchNoBlocking(isWorking, messageError, onEx, fAfter) {
             state.postValue(stateProgress)
             fProcess()
