@@ -72,7 +72,6 @@ class ResultsViewModel(
      * Runs through TaskThreeState, which first sets _state to SEARCH.
      */
     fun search(query: String, indexSearch: Int) = TaskThreeState(this, _state).also { this.indexSearch = indexSearch }.setState(SEARCH).run {
-        this@ResultsViewModel.indexSearch = indexSearch
         domainSearchFavorites.run(query)
 
         // The lists are replaced, not appended to, and are read only after the domain run returns.

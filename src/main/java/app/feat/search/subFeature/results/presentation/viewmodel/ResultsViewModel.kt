@@ -62,9 +62,6 @@ class ResultsViewModel(
                 .run {
                     Timber.i("Index search: ${indexSearch}")
 
-                    // The parameter shadows the property, so the label is needed to store it on
-                    // the view model.
-                    this@ResultsViewModel.indexSearch = indexSearch
                     domainSearchNotes.run(query)
                     notesResult = domainSearchNotes.notesResult
                 }
