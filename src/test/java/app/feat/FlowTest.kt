@@ -14,6 +14,7 @@ import app.core.data.rest.api.PodcastApi
 import app.core.data.rest.service.RetrofitInstance
 import app.core.data.sqlite.database.DatabaseFactory
 import app.feat.containermain.presentation.ui.ContainerMainMainActivity
+import app.feat.home.presentation.ui.HomeMainFragment
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -24,6 +25,7 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -71,6 +73,7 @@ abstract class FlowTest {
 
     val application: Application get() = RuntimeEnvironment.getApplication()
     lateinit var activity: ContainerMainMainActivity
+    private lateinit var controller: ActivityController<ContainerMainMainActivity>
 
     @After
     fun stopApp() {
@@ -114,9 +117,16 @@ abstract class FlowTest {
     fun containerMain(redirect: String? = null): ContainerMainMainActivity {
         val intent = Intent(application, ContainerMainMainActivity::class.java)
         redirect?.let { intent.putExtra("redirect", it) }
-        activity = Robolectric.buildActivity(ContainerMainMainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ContainerMainMainActivity::class.java, intent).setup()
+        activity = controller.get()
         waitFor("the first feature") { main() != null }
         return activity
+    }
+
+    /** The device's part on a rotation: the activity is rebuilt from its saved state, and the container starts again at its first feature. */
+    fun rotate() {
+        activity = controller.recreate().get()
+        waitFor("home after a rotation") { main() is HomeMainFragment }
     }
 
     /** The device's part: MediaPlayer under Robolectric plays only the data sources it was told about. */

@@ -116,6 +116,14 @@ class PodcastTest : FlowTest() {
     }
 
     @Test
+    fun aRotationOnAShowStartsAgainAtHome() {
+        openResults()
+        row(R.id.podcast_sub_result_categories, 0).find<View>(R.id.podcast_frag_category_item_container).performClick()
+        waitFor("show") { step() is CategoryFragment && rows(R.id.podcast_sub_category_podcast) == 2 }
+        rotate()
+    }
+
+    @Test
     fun topBarOpensTheMenuAndSearchAndBackGoesHome() {
         openResults()
 

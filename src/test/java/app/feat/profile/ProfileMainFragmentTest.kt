@@ -196,6 +196,20 @@ class ProfileMainFragmentTest : FlowTest() {
         assertEquals("5511223344", UserProfileApi(RetrofitInstance.getApiMedia(application)).get("tok-carla-003").phone)
     }
 
+    @Test
+    fun aRotationOnPersonalDataItsEditOrNewslettersStartsAgainAtHome() {
+        signIn("tok-carla-003")
+        openMenu().find<View>(R.id.profile_feat_menu_data).performClick()
+        waitForStep<SubPersonalDataFragment>()
+        rotate()
+        openMenu().find<View>(R.id.profile_feat_menu_data).performClick()
+        waitForStep<SubPersonalDataFragment>().requireView().find<View>(R.id.profile_sub_personal_data_edit).performClick()
+        waitForStep<SubPersonalDataEditFragment>()
+        rotate()
+        openNewslettersFromConfiguration()
+        rotate()
+    }
+
     private fun openNewslettersFromConfiguration(): RecyclerView {
         signIn("tok-ana-001")
         openMenu().find<View>(R.id.profile_feat_menu_configuration).performClick()

@@ -11,4 +11,4 @@ class ProfileModel(
     val phone: String,
     val uid: String,
     val suscriptionName: String
-)
+) : java.io.Serializable

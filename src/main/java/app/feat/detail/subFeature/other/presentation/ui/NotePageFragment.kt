@@ -57,10 +57,12 @@ import timber.log.Timber
  * Este componente gestiona la visualización de contenido, audio, publicidad y sugerencias
  * relacionadas.
  */
-class NotePageFragment(
-    private val notePageDataSeed: ModelNotePageDataSeed
-) : ParentFragment(),
+class NotePageFragment() : ParentFragment(),
     AudioPlayerPresenter.IContainer {
+
+    constructor(notePageDataSeed: ModelNotePageDataSeed) : this() { arguments = bundleOf("notePageDataSeed" to notePageDataSeed) }
+
+    private val notePageDataSeed: ModelNotePageDataSeed get() = requireArguments().getSerializable("notePageDataSeed") as ModelNotePageDataSeed
     /**
      * Indica si la carga de datos de la nota ha terminado.
      */
@@ -597,9 +599,9 @@ class NotePageFragment(
 
     override fun events() {
         super.events()
-        // Without a loaded bundle only super.events runs. configOk calls this again once the
-        // bundle is present.
-        val data = vm.noteBundle ?: return
+        // Until this fragment has shown a loaded bundle only super.events runs (a view model kept
+        // across a rotation may already hold one). configOk calls this again once it is shown.
+        val data = vm.noteBundle?.takeIf { isDataLoaded } ?: return
         binding.apply {
             detailSubOtherIncludeSuscriptor.detailSuscriptorText.setOnClickListener {
                 AnalyticsUtil.logItemClick("App2NotaSuscribete","app2_nota_suscribete")

@@ -1,5 +1,6 @@
 package app.feat.podcast.subFeature.category.presentation.ui
 
+import androidx.core.os.bundleOf
 import app.core.constant.ConstantPlayOrigin
 import app.core.navigation.AppNavigation
 import app.feat.podcast.constant.ConstantTypeClick
@@ -12,7 +13,11 @@ import zenmelia.lib.arch.presentation.ui.ParentFragment
 import zenmelia.lib.util.shared.JShared
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CategoryFragment(val showId: String) : ParentFragment() {
+class CategoryFragment() : ParentFragment() {
+
+    constructor(showId: String) : this() { arguments = bundleOf("showId" to showId) }
+
+    val showId: String get() = requireArguments().getString("showId")!!
 
     private lateinit var binding: PodcastSubCategoryBinding
 

@@ -1,5 +1,6 @@
 package app.feat.profile.subFeature.newsletter.presentation.ui
 
+import androidx.core.os.bundleOf
 import app.core.navigation.AppNavigation
 import app.core.ui.component.CoreDialogLoadingFullScreen
 import app.feat.profile.databinding.ProfileSubNewsletterBinding
@@ -19,9 +20,11 @@ import com.google.gson.Gson
 import zenmelia.lib.arch.presentation.ui.ParentFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SubNewsletterFragment(
-    private val origin: String
-) : ParentFragment() {
+class SubNewsletterFragment() : ParentFragment() {
+
+    constructor(origin: String) : this() { arguments = bundleOf("origin" to origin) }
+
+    private val origin: String get() = requireArguments().getString("origin")!!
 
     /**
      * Inflating also stores the binding, which firstConfig and events read.

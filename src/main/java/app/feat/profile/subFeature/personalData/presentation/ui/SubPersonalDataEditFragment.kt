@@ -1,5 +1,6 @@
 package app.feat.profile.subFeature.personalData.presentation.ui
 
+import androidx.core.os.bundleOf
 import android.util.Patterns
 import android.widget.Toast
 import app.core.navigation.AppNavigation
@@ -11,7 +12,11 @@ import app.feat.profile.subFeature.personalData.presentation.viewmodel.SubPerson
 import zenmelia.lib.arch.presentation.ui.ParentFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class SubPersonalDataEditFragment(val profileModel: ProfileModel) : ParentFragment() {
+class SubPersonalDataEditFragment() : ParentFragment() {
+
+    constructor(profileModel: ProfileModel) : this() { arguments = bundleOf("profileModel" to profileModel) }
+
+    val profileModel: ProfileModel get() = requireArguments().getSerializable("profileModel") as ProfileModel
     private lateinit var binding: ProfileSubPersonalDataEditBinding
     private lateinit var fullScreenDialog: CoreDialogLoadingFullScreen
     override val viewBindingChild: () -> ProfileSubPersonalDataEditBinding = {

@@ -1,5 +1,6 @@
 package app.feat.profile.subFeature.personalData.presentation.ui
 
+import androidx.core.os.bundleOf
 import app.core.navigation.AppNavigation
 import app.feat.profile.databinding.ProfileSubPersonalDataBinding
 import app.feat.profile.model.ProfileModel
@@ -8,9 +9,11 @@ import app.feat.profile.subFeature.personalData.presentation.viewmodel.SubPerson
 import zenmelia.lib.arch.presentation.ui.ParentFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SubPersonalDataFragment(
-    val profileModel: ProfileModel
-) : ParentFragment() {
+class SubPersonalDataFragment() : ParentFragment() {
+
+    constructor(profileModel: ProfileModel) : this() { arguments = bundleOf("profileModel" to profileModel) }
+
+    val profileModel: ProfileModel get() = requireArguments().getSerializable("profileModel") as ProfileModel
 
     private lateinit var binding: ProfileSubPersonalDataBinding
     /**

@@ -1,5 +1,6 @@
 package app.feat.reader.subFeature.detail.presentation.ui
 
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 
 import app.core.navigation.AppNavigation
@@ -16,7 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * dateStr is only passed to vm.loadInit in lastConfig to pick what gets loaded.
  */
-class DetailV2Fragment(private val dateStr: String) : ParentFragment() {
+class DetailV2Fragment() : ParentFragment() {
+
+    constructor(dateStr: String) : this() { arguments = bundleOf("dateStr" to dateStr) }
+
+    private val dateStr: String get() = requireArguments().getString("dateStr")!!
 
     private lateinit var binding: ReaderSubDetail2Binding
     override val viewBindingChild: () -> ReaderSubDetail2Binding = {
