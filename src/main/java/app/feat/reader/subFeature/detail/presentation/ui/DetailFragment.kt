@@ -1,5 +1,6 @@
 package app.feat.reader.subFeature.detail.presentation.ui
 
+import androidx.core.os.bundleOf
 import app.core.navigation.AppNavigation
 import app.feat.reader.databinding.ReaderSubDetailBinding
 import app.feat.reader.subFeature.detail.presentation.navigation.DetailNavigation
@@ -13,7 +14,11 @@ import zenmelia.lib.util.shared.JShared
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DetailFragment(private val dateStr: String) : ParentFragment() {
+class DetailFragment() : ParentFragment() {
+
+    constructor(dateStr: String) : this() { arguments = bundleOf("dateStr" to dateStr) }
+
+    private val dateStr: String get() = requireArguments().getString("dateStr")!!
 
     private lateinit var binding: ReaderSubDetailBinding
     override val viewBindingChild: () -> ReaderSubDetailBinding = {
@@ -135,8 +140,9 @@ class DetailFragment(private val dateStr: String) : ParentFragment() {
         binding.readerFragTop.setOnClickShared {
             runOnlyNoWorking {
                 // Entry i of ePaperPageShareList is shared for the page shown at index i of
-                // ePaperPageList.
-                JShared.sharedText(requireContext(), vm.ePaperPageShareList[pageCurrentIndex])
+                // ePaperPageList; nothing is shared while the share list is empty.
+                if (vm.ePaperPageShareList.size>0)
+                    JShared.sharedText(requireContext(), vm.ePaperPageShareList[pageCurrentIndex])
             }
 
 
