@@ -136,6 +136,20 @@ class HomeMainFragmentTest : FlowTest() {
     }
 
     @Test
+    fun aSavedLatestNoteStaysMarkedWhenItsRowIsBoundAgain() {
+        containerMain()
+        val latest = home().rv(R.id.home_frag_recents)
+        val saved = { latest.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(CoreR.id.core_ui_prominent_item_saved)!! }
+        waitFor("latest") { latest.childCount > 1 }
+        saved().performClick()
+        waitFor("saved") { offMain { FavoriteNoteDBA().isFavoriteNote(home().vm.getRecentData()[1].id) } }
+
+        latest.adapter!!.notifyItemChanged(1)
+        waitFor("bound again") { !latest.isLayoutRequested }
+        assertTrue(saved().isSelected)
+    }
+
+    @Test
     fun headerSubscriptionBoxRefreshAndBack() {
         containerMain()
         val home = home()

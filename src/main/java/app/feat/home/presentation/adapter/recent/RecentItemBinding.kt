@@ -45,6 +45,7 @@ class RecentItemBinding : GenericBinding<RecentModel>() {
                     } else if (!saved) {
                         listenerGeneric.onEvent(position, item, Bundle(), ConstantTypeClick.UNFAVORITE_NOTE, view )
                     }
+                    item.isSaved = saved
                 }
             }
         }
