@@ -104,6 +104,11 @@ class ReaderTest : FlowTest() {
     @Test
     fun anEnglishSpeakingDeviceStillOpensTheIssueOfItsSpanishDate() {
         Locale.setDefault(Locale.US)
+        openFirstIssueAsSubscriber()
+    }
+
+    /** A subscriber's tap on the first cover, until its 4 pages (pages/epaper/17-12-2026/) are shown. */
+    private fun openFirstIssueAsSubscriber() {
         api.markSubscribed("u-001")
         SessionPreference().updateSession("tok-ana-001")
         openReader()
@@ -116,12 +121,7 @@ class ReaderTest : FlowTest() {
 
     @Test
     fun aRotationOnAnIssueStartsAgainAtHome() {
-        api.markSubscribed("u-001")
-        SessionPreference().updateSession("tok-ana-001")
-        openReader()
-        waitFor("the issues") { (step() as? ResultsFragment)?.view?.findViewById<RecyclerView>(R.id.reader_frag_papers)?.adapter?.itemCount == 3 }
-        step()!!.requireView().v<RecyclerView>(R.id.reader_frag_papers).findViewHolderForAdapterPosition(0)!!.itemView.v<View>(R.id.reader_frag_carrousel_item_image).performClick()
-        waitFor("the pages") { (step() as? DetailV2Fragment)?.view?.findViewById<ViewPager2>(R.id.reader_photo_pager)?.adapter?.itemCount == 4 }
+        openFirstIssueAsSubscriber()
         rotate()
     }
 }
